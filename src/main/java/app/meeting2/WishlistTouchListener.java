@@ -1,0 +1,28 @@
+package app.meeting2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * OnTouch listener which signals drag operation.
+ */
+public final class WishlistTouchListener implements View.OnTouchListener {
+    public final WishlistAdapter adapter;
+    public final WishlistAdapter.WishlistViewHolder holder;
+
+    public WishlistTouchListener(WishlistAdapter adapter, WishlistAdapter.WishlistViewHolder holder) {
+        this.adapter     = adapter;
+        this.holder      = holder;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // Only the first finger going down starts a drag. Moves and lifts pass through.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            adapter.listener.startDrag(holder); // Request for a drag event.
+        }
+        // Returning false leaves the event unconsumed, so the view's own touch handling still
+        // runs.
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package com.sysadex.worldclock.ui.meetingscheduler;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog click handler with no action, so a button can be set without running any code.
+ */
+public final class PlannerDialogNoOp2 implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+    }
+}
