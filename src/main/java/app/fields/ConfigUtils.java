@@ -5,7 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 
 import app.decoding.Decoder;
 import app.flags.FeatureFlags;
@@ -158,7 +158,7 @@ public class ConfigUtils implements TrackSink, FailureReporter, ObjectConsumer, 
   }
 
   // The owner argument is ignored.
-  public ConfigUtils(m_2 owner) {
+  public ConfigUtils(ComponentActivity owner) {
   }
 
   @Override

@@ -6,10 +6,10 @@ import android.view.View;
 
 import app.fonts.FontSpec;
 import app.inject.ValueProvider;
-import app.time.Chronology;
-import app.time.TemporalRange;
-import app.time.TemporalValue;
-import app.time.TimeSpec;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DurationField;
+import org.joda.time.ReadablePartial;
 
 import java.util.Set;
 
@@ -24,79 +24,79 @@ public abstract class DependencyContainer implements app.components.DataProvider
 
   public abstract Path createArcPath(float startX, float startY, float endX, float endY);
 
-  public abstract Chronology getChronology();
+  public abstract DateTimeZone getChronology();
 
-  public abstract TemporalValue getDayField();
+  public abstract DateTimeField getDayField();
 
-  public abstract TemporalValue getWeekField();
+  public abstract DateTimeField getWeekField();
 
-  public abstract TemporalValue getMonthField();
+  public abstract DateTimeField getMonthField();
 
-  public abstract TemporalRange getMonthRange();
+  public abstract DurationField getMonthRange();
 
-  public abstract TemporalRange getWeekRange();
+  public abstract DurationField getWeekRange();
 
-  public abstract TemporalRange getYearRange();
+  public abstract DurationField getYearRange();
 
-  public abstract TemporalValue getFirstField();
+  public abstract DateTimeField getFirstField();
 
-  public abstract TemporalValue getLastField();
+  public abstract DateTimeField getLastField();
 
-  public abstract TemporalValue getStartField();
+  public abstract DateTimeField getStartField();
 
-  public abstract TemporalValue getEndField();
+  public abstract DateTimeField getEndField();
 
-  public abstract TemporalValue getMinField();
+  public abstract DateTimeField getMinField();
 
-  public abstract TemporalValue getMaxField();
+  public abstract DateTimeField getMaxField();
 
-  public abstract TemporalValue getMillisField();
+  public abstract DateTimeField getMillisField();
 
-  public abstract TemporalValue getSecondField();
+  public abstract DateTimeField getSecondField();
 
-  public abstract TemporalValue getMinuteField();
+  public abstract DateTimeField getMinuteField();
 
-  public abstract TemporalValue getHourField();
+  public abstract DateTimeField getHourField();
 
-  public abstract TemporalValue getTimeField();
+  public abstract DateTimeField getTimeField();
 
-  public abstract TemporalValue getPrimaryDateField();
+  public abstract DateTimeField getPrimaryDateField();
 
-  public abstract TemporalValue getSecondaryDateField();
+  public abstract DateTimeField getSecondaryDateField();
 
-  public abstract TemporalValue getOffsetField();
+  public abstract DateTimeField getOffsetField();
 
-  public abstract TemporalValue getOffsetMinField();
+  public abstract DateTimeField getOffsetMinField();
 
-  public abstract TemporalRange getMillisRange();
+  public abstract DurationField getMillisRange();
 
-  public abstract TemporalRange getTimeRange();
+  public abstract DurationField getTimeRange();
 
-  public abstract TemporalRange getPrimaryDateRange();
+  public abstract DurationField getPrimaryDateRange();
 
-  public abstract long parseValue(TimeSpec spec);
+  public abstract long parseValue(ReadablePartial spec);
 
-  public abstract TemporalRange getOffsetRange();
+  public abstract DurationField getOffsetRange();
 
-  public abstract TemporalValue getNowField();
+  public abstract DateTimeField getNowField();
 
-  public abstract TemporalRange getNowRange();
+  public abstract DurationField getNowRange();
 
-  public abstract TemporalValue getDefaultField();
+  public abstract DateTimeField getDefaultField();
 
-  public abstract TemporalRange getDefaultRange();
+  public abstract DurationField getDefaultRange();
 
-  public abstract TemporalValue getPreviousField();
+  public abstract DateTimeField getPreviousField();
 
-  public abstract TemporalValue getNextField();
+  public abstract DateTimeField getNextField();
 
-  public abstract TemporalValue getCurrentField();
+  public abstract DateTimeField getCurrentField();
 
-  public abstract TemporalRange getCurrentRange();
+  public abstract DurationField getCurrentRange();
 
-  public abstract TemporalRange getStartRange();
+  public abstract DurationField getStartRange();
 
-  public abstract TemporalRange getEndRange();
+  public abstract DurationField getEndRange();
 
   public abstract long computeDifference(long instant, long value);
 
@@ -135,7 +135,7 @@ public abstract class DependencyContainer implements app.components.DataProvider
     return (Set) this.setOfProvider(clazz).get();
   }
 
-  public abstract DependencyContainer withChronology(Chronology chronology);
+  public abstract DependencyContainer withChronology(DateTimeZone chronology);
 
   public abstract DependencyContainer copyWithDefaults();
 }

@@ -6,9 +6,10 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import app.meeting2.MeetingListAdapter;
-import app.model.MeetingRecord;
-import app.time.Chronology;
-import app.time.DateTimeValue;
+import model.MeetingRecord;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import com.sysadex.worldclock.ui.meetingscheduler.MeetingPlannerFragment;
 
@@ -42,7 +43,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
         // A duplicate matches city, country and zone, all ignoring case. The loop scans every
         // record without stopping early.
         for (MeetingRecord meeting : meetings) {
-            if(meeting.city.equalsIgnoreCase(result.get("city")) && meeting.country.equalsIgnoreCase(result.get("country")) && meeting.timeZone.equalsIgnoreCase(result.get("timeZone"))) {
+            if(meeting.city.equalsIgnoreCase(result.get("city")) && meeting.country.equalsIgnoreCase(result.get("country")) && meeting.timezone.equalsIgnoreCase(result.get("timeZone"))) {
                 exists = true;
             }
         }
@@ -53,29 +54,29 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
             String city = result.get("city");
             String country = result.get("country");
             String timeZone = result.get("timeZone");
-            String formattedZone = fragment.clockHelper.formatTimeZone(null, result.get("timeZone"));
+            String formattedZone = fragment.clockHelper.offsetFor(null, result.get("timeZone"));
             System.out.println("Inserting details for City " + city + " and order_id -1");
             adapter.database.open();
             // The new row is inserted with order id -1.
-            adapter.database.insertCity(city, country, timeZone, formattedZone, "", "", -1);
-            System.out.println("Before :: mItems.size() ::" + adapter.items.size());
+            adapter.database.insert(city, country, timeZone, formattedZone, "", "", -1);
+            System.out.println("Before :: mItems.size() ::" + adapter.records.size());
             // An empty in-memory list is reloaded from the database, so the just-inserted row
             // supplies a first record. get(0) throws if the list is still empty.
-            List<MeetingRecord> current = adapter.items.size() == 0 ? adapter.loadItems() : adapter.items;
+            List<MeetingRecord> current = adapter.records.size() == 0 ? adapter.fetchMeetings() : adapter.records;
             MeetingRecord first = current.get(0);
-            System.out.println("After :: mItems.size() ::" + adapter.items.size());
+            System.out.println("After :: mItems.size() ::" + adapter.records.size());
             // Rebuild the list at the first record's time, converted to the default zone.
-            DateTimeValue dateTime = new DateTimeValue(first.year, first.month, first.day, first.hour, first.minute, Chronology.forId(first.timeZone));
-            List<MeetingRecord> rebuilt = adapter.buildItems(dateTime.withZone(Chronology.getDefault()));
+            DateTime dateTime = new DateTime(first.year, first.month, first.day, first.hour, first.minute, DateTimeZone.forID(first.timezone));
+            List<MeetingRecord> rebuilt = adapter.buildMeetingsForTime(dateTime.withZone(DateTimeZone.getDefault()));
             // Cleared and refilled in place, so the adapter keeps the same list object.
-            adapter.items.clear();
-            adapter.items.addAll(rebuilt);
+            adapter.records.clear();
+            adapter.records.addAll(rebuilt);
             MeetingRecord[] records = rebuilt.toArray(new MeetingRecord[rebuilt.size()]);
-            System.out.println("Final :: mItems.size() :: " + adapter.items.size());
+            System.out.println("Final :: mItems.size() :: " + adapter.records.size());
             // itemArray is a separate array built from the rebuilt list, not a view of items.
             List<MeetingRecord> copy = new ArrayList<>();
             copy.addAll(Arrays.asList(records));
-            adapter.itemArray = copy.toArray(new MeetingRecord[copy.size()]);
+            adapter.meetings = copy.toArray(new MeetingRecord[copy.size()]);
             adapter.notifyDataSetChanged();
             // The database is opened and closed only on the add path.
             adapter.database.close();

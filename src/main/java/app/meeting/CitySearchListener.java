@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Rebuilds the city result list as the query text changes. b() does nothing.
+ * Rebuilds the city result list as the query text changes. A submit does nothing.
  */
-public final class CitySearchListener implements SearchView.m_2 {
+public final class CitySearchListener implements SearchView.OnQueryTextListener {
     public final MeetingPlannerFragment fragment;
     public final List zones;
     public final View anchorView;
@@ -30,11 +30,12 @@ public final class CitySearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public final void b() {
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 
     @Override
-    public final void a(String query) {
+    public final boolean onQueryTextChange(String query) {
             // Case-insensitive substring match on airport name or country only; city is not
             // searched. An empty query matches every zone.
             String filteredQuery = query.toLowerCase();
@@ -59,6 +60,7 @@ public final class CitySearchListener implements SearchView.m_2 {
                     new int[]{R.id.meetingSearchAirportView, R.id.meetingSearchCityView, R.id.meetingSearchCountryView, R.id.meetingSearchTimeZone});
 
             fragment.citySearchList.setAdapter(fragment.searchAdapter);
+            return true;
     }
 
 }

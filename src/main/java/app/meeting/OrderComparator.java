@@ -1,6 +1,6 @@
 package app.meeting;
 
-import app.model.MeetingRecord;
+import model.MeetingRecord;
 
 import java.util.Comparator;
 

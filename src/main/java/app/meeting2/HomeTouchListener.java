@@ -19,7 +19,7 @@ public final class HomeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // Only the first finger going down starts a drag. Moves and lifts pass through.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            host.listener.startDrag(holder); // Request for a drag event.
+            host.listener.onStartDrag(holder); // Request for a drag event.
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still
         // runs.

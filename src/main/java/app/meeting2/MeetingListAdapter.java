@@ -25,6 +25,9 @@ import java.util.Objects;
 
 import clock.ClockHelper;
 import model.MeetingRecord;
+
+import org.joda.time.DateTime;
+
 import storage.ActivityHelper;
 import touch.DragStarter;
 import touch.ItemSwipeListener;
@@ -33,7 +36,7 @@ import touch.ItemSwipeListener;
  * Keeps two copies of the rows in the same order: meetings backs the row count and binding,
  * records drives swipe and drag. MEETING_DATA rows hold each row's position in orderid.
  */
-public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSwipeListener {
+public final class MeetingListAdapter extends RecyclerView.Adapter implements ItemSwipeListener {
     public MeetingRecord[] meetings;
     public DragStarter listener;
     public ActivityHelper database;
@@ -47,7 +50,7 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
 
     static {
         // Creates a time instance once when the class is loaded
-        new e7.a_2();
+        new DateTime();
     }
 
     /**
@@ -66,7 +69,7 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
             MeetingRecord result = (MeetingRecord)list.get(position);
             list.remove(result);
             meetings = list.toArray(new MeetingRecord[list.size()]);
-            a.e(position);
+            notifyItemRemoved(position);
             System.out.println("-------------------------INSIDE DELETE SWIPE----------------------------------------");
             System.out.println("City " + currentRecord.city + " country " + currentRecord.country + " TimeZone " + currentRecord.timezone + " position "+position);
             System.out.println(records);
@@ -93,17 +96,17 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
                     Cursor cursor = db.fetchByOrder(size);
                     MeetingRecord record = cursorToMeeting(cursor);
                     System.out.println("Trying to update City " + record.city + " from order_id " + record.orderId + " to Order_id " + (size - 1));
-                    this.database.updateOrder(record.city, record.country, record.timezone, size - 1);
+                    this.database.updateMeetingOrder(record.city, record.country, record.timezone, size - 1);
                 }
             }
 
             this.database.close();
             // Removed only after the loop, which needs the size before removal.
             this.records.remove(currentRecord);
-            final Snackbar snackbar = Snackbar.k(this.rootLayout);
+            final Snackbar snackbar = Snackbar.make(this.rootLayout, currentRecord.city + " removed", Snackbar.LENGTH_LONG);
             final int position1 = position;
             final MeetingRecord currentRecord2 = currentRecord;
-            snackbar.l(new View.OnClickListener() {
+            snackbar.setAction("UNDO", new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     MeetingRecord record = currentRecord2;
@@ -135,7 +138,7 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
                             Cursor cursor = db.fetchByOrder(size);
                             MeetingRecord record2 = cursorToMeeting(cursor);
                             System.out.println("Trying to update City " + record2.city + " from order_id " + record2.orderId + " to Order_id " + (size + 1));
-                            database.updateOrder(record2.city, record2.country, record2.timezone, size + 1);
+                            database.updateMeetingOrder(record2.city, record2.country, record2.timezone, size + 1);
                         }
                     }
 
@@ -152,13 +155,13 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
                     arrayList.addAll(Arrays.asList(meetings));
                     arrayList.add(position1, record1);
                     meetings = arrayList.toArray(new MeetingRecord[arrayList.size()]);
-                    a.d(position1);
+                    notifyItemInserted(position1);
                 }
             });
 
-            ((TextView)((SnackbarContentLayout)snackbar.c.getChildAt(0)).getActionView()).setTextColor(Color.YELLOW);
+            ((TextView)((SnackbarContentLayout)((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView()).setTextColor(Color.YELLOW);
 
-            snackbar.m();
+            snackbar.show();
         } else
         {
             System.out.println("Empty List in MeetingScheduler Adapter");
@@ -175,7 +178,7 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
         if (records.size() > 0)
         {
             Collections.swap(records, fromPosition, toPosition);
-            this.a.c(fromPosition, toPosition);
+            this.notifyItemMoved(fromPosition, toPosition);
             database.open();
             System.out.println("-----------------------fetchAndUpdateRecord---------------------------");
             // Both rows are read before either is written; after the first update two rows would
@@ -200,7 +203,7 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
      * Binds from meetings, not records, and attaches fresh listeners on every bind.
      */
     @Override
-    public final void g(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MeetingViewHolder holder = (MeetingViewHolder) viewHolder;
         holder.cityView.setText(this.meetings[position].city);
         holder.countryView.setText(this.meetings[position].country);
@@ -209,7 +212,7 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
         holder.clockView2.setText(this.meetings[position].amPm);
         holder.dateView.setText(this.meetings[position].date);
         holder.idView.setText(String.valueOf(this.meetings[position].id));
-        holder.itemLayout.setOnClickListener(new PlaceholderClickListener());
+        holder.itemLayout.setOnClickListener(new NoOpClickListener());
         holder.handleView.setOnTouchListener(new HomeTouchListener(this, holder));
     }
 
@@ -262,20 +265,20 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
      * Reloads the rows from the table and builds one record per row for the given time, keeping id
      * and orderId.
      */
-    public final List<MeetingRecord> buildMeetingsForTime(e7.a_2 time) {
-        e7.a_2 modified = null;
+    public final List<MeetingRecord> buildMeetingsForTime(DateTime time) {
+        DateTime modified = null;
         List<MeetingRecord> timeZoneList = new ArrayList<MeetingRecord>();
         ArrayList<MeetingRecord> modifiedList = new ArrayList<MeetingRecord>();
         timeZoneList.clear();
         timeZoneList.addAll(this.fetchMeetings());
         modifiedList.clear();
         // Rounds the time up to the next full or half hour
-        if (time.j() != 0 && time.j() != 30) {
-            if (time.j() > 0 && time.j() < 30) {
-                modified = time.B(30);
+        if (time.getMinuteOfHour() != 0 && time.getMinuteOfHour() != 30) {
+            if (time.getMinuteOfHour() > 0 && time.getMinuteOfHour() < 30) {
+                modified = time.withMinuteOfHour(30);
             } else {
-                e7.a_2 temp = time.B(0);
-                modified = temp.A(temp.r.N().b(temp.q, 1));
+                DateTime temp = time.withMinuteOfHour(0);
+                modified = temp.withMillis(temp.getChronology().hourOfDay().add(temp.getMillis(), 1));
             }
         } else
         {
@@ -285,21 +288,21 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
         for(int count = timeZoneList.size(); index < count; ++index) {
             // The offset comes from the converted time, while the clock text, am/pm and date are
             // formatted from the rounded time with the row's zone.
-            e7.a_2 modifiedTime = formatter.toTimeZone(timeZoneList.get(index).timezone, modified);
+            DateTime modifiedTime = formatter.toTimeZone(timeZoneList.get(index).timezone, modified);
             MeetingRecord modifiedRecord = new MeetingRecord(
                     timeZoneList.get(index).country,
                     timeZoneList.get(index).city,
                     timeZoneList.get(index).timezone,
                     formatter.offsetFor(modifiedTime, timeZoneList.get(index).timezone),
                     timeZoneList.get(index).id,
-                    formatter.format("hh:mm", timeZoneList.get(index).timezone, modified),
-                    formatter.format("aa", timeZoneList.get(index).timezone, modified),
-                    formatter.dateFor(timeZoneList.get(index).timezone, modified),
-                    modifiedTime.n(),
-                    modifiedTime.k(),
-                    modifiedTime.g(),
-                    modifiedTime.h(),
-                    modifiedTime.j(),
+                    formatter.formatTime("hh:mm", timeZoneList.get(index).timezone, modified),
+                    formatter.formatTime("aa", timeZoneList.get(index).timezone, modified),
+                    formatter.formatDate(timeZoneList.get(index).timezone, modified),
+                    modifiedTime.getYear(),
+                    modifiedTime.getMonthOfYear(),
+                    modifiedTime.getDayOfMonth(),
+                    modifiedTime.getHourOfDay(),
+                    modifiedTime.getMinuteOfHour(),
                     timeZoneList.get(index).orderId);
             modifiedList.add(modifiedRecord);
         }
@@ -307,12 +310,12 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.meetings.length;
     }
 
     @Override
-    public final MeetingViewHolder h(ViewGroup parent, int viewType) {
+    public final MeetingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.meeting_list_item, parent, false);
         return new MeetingViewHolder(view);
     }
@@ -356,7 +359,7 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
     /**
      * records and meetings are both replaced from the same rebuilt list so indices match.
      */
-    public final void refreshForTime(e7.a_2 time) {
+    public final void refreshForTime(DateTime time) {
         List modifiedList = buildMeetingsForTime(time);
         MeetingRecord[] recordArray = (MeetingRecord[])((ArrayList)modifiedList).toArray(new MeetingRecord[((ArrayList)modifiedList).size()]);
         records.clear();
@@ -364,7 +367,7 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
         List<MeetingRecord> arrayList = new ArrayList<MeetingRecord>();
         arrayList.addAll(Arrays.asList(recordArray));
         this.meetings = arrayList.toArray(new MeetingRecord[arrayList.size()]);
-        this.f();
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -372,10 +375,10 @@ public final class MeetingListAdapter extends RecyclerView.e_2 implements ItemSw
      */
     public final void updateOrderId(String city, String country, String timezone, int newOrderId) {
         System.out.println("Trying to update City " + city + " and order_id " + newOrderId );
-        this.database.updateOrder(city, country, timezone, newOrderId);
+        this.database.updateMeetingOrder(city, country, timezone, newOrderId);
     }
 
-    public static final class MeetingViewHolder extends RecyclerView.b0_2 {
+    public static final class MeetingViewHolder extends RecyclerView.ViewHolder {
         public TextView cityView;
         public TextView countryView;
         public TextView offsetView;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import database.ActivityHelper;
+import storage.ActivityHelper;
 import model.WishlistCity;
 import touch.DragStarter;
 import touch.ItemSwipeListener;
@@ -77,11 +77,11 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
     }
 
     @Override
-    public final boolean onMove(int fromPosition, int toPosition) {
+    public final boolean onItemMove(int fromPosition, int toPosition) {
         // On an empty list no move is reported and false is returned.
         if(items.size()>0) {
             Collections.swap(items, fromPosition, toPosition);
-            a.c(fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
 
 
             this.dbHelper.open();
@@ -107,7 +107,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
     }
 
     @Override
-    public final void onSwiped(final int position) {
+    public final void onItemDismiss(final int position) {
         /*
         Delete the swiped item from the list and from the wishlist table, then offer an undo.
          */
@@ -121,7 +121,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         workList.remove(city);
         cities = workList.toArray(new WishlistCity[workList.size()]);
         // Notify that 1 item is removed.
-        a.e(position);
+        notifyItemRemoved(position);
 
 
         System.out.println("-------------------------INSIDE DELETE SWIPE----------------------------------------");
@@ -152,8 +152,8 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         // Remove from local list.
         items.remove(removed);
         // Show undo snackbar and handle undo action.
-        Snackbar snackbar = Snackbar.k(parentLayout);
-        snackbar.l(new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make(parentLayout, removed.city + " removed", Snackbar.LENGTH_LONG);
+        snackbar.setAction("UNDO", new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 removed.id = removed.id+1;
@@ -191,13 +191,13 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
                 restoredList.addAll(Arrays.asList(cities));
                 restoredList.add(position, removed);
                 cities = restoredList.toArray(new WishlistCity[restoredList.size()]);
-                a.d(position);
+                notifyItemInserted(position);
             }
         });
 
         // Change action text color
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(0xffffff00);
-        snackbar.m();
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(0xffffff00);
+        snackbar.show();
     }
 
 

@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c1;
-import androidx.appcompat.widget.e0_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
 
 import app.resources.ViewUtils;
 import app.tint.TintUtils;
@@ -32,7 +32,7 @@ import com.sysadex.worldclock.R;
 @SuppressLint("ViewConstructor")
 public final class StartIconLayout extends LinearLayout {
     public final TextInputLayout inputLayout;
-    public final e0_2 prefixTextView;
+    public final AppCompatTextView prefixTextView;
     public CharSequence prefixText;
     public final CheckableImageButton startIconView;
     public ColorStateList startIconTintList;
@@ -40,7 +40,7 @@ public final class StartIconLayout extends LinearLayout {
     public View.OnLongClickListener longClickListener;
     public boolean prefixHidden;
 
-    public StartIconLayout(TextInputLayout textInputLayout, c1 styledAttributes) {
+    public StartIconLayout(TextInputLayout textInputLayout, TintTypedArray styledAttributes) {
         super(textInputLayout.getContext());
         this.inputLayout = textInputLayout;
         // Starts hidden. The updateVisibility call at the end of the constructor shows it only if
@@ -61,7 +61,7 @@ public final class StartIconLayout extends LinearLayout {
                         LayoutInflater.from(getContext())
                                 .inflate(R.layout.design_text_input_start_icon, this, false);
 
-        prefixTextView = new e0_2(getContext(), null);
+        prefixTextView = new AppCompatTextView(getContext(), null);
         if (ViewUtils.isFontScaleLarge(getContext())) {
             MarginHelper.setMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(), 0);
         }
@@ -72,28 +72,28 @@ public final class StartIconLayout extends LinearLayout {
         setStartIconOnLongClickListener(null);
 
         // The numbers are style attribute indices of the text input layout.
-        if (styledAttributes.o(62)) {
+        if (styledAttributes.hasValue(62)) {
             // Tint list and mode are read before the drawable, so setStartIconDrawable below
             // already applies them.
             startIconTintList =
                     ViewUtils.getColorStateList(getContext(), styledAttributes, 62);
         }
 
-        if (styledAttributes.o(63)) {
+        if (styledAttributes.hasValue(63)) {
             startIconTintMode =
                     TintUtils.parseTintMode(
-                            styledAttributes.j(63, -1), null);
+                            styledAttributes.getInt(63, -1), null);
         }
 
         // The content description and checkable flag are only read when a start icon drawable is
         // given.
-        if (styledAttributes.o(61)) {
-            setStartIconDrawable(styledAttributes.g(61));
-            if (styledAttributes.o(60)) {
+        if (styledAttributes.hasValue(61)) {
+            setStartIconDrawable(styledAttributes.getDrawable(61));
+            if (styledAttributes.hasValue(60)) {
                 setStartIconContentDescription(
-                        styledAttributes.n(60));
+                        styledAttributes.getText(60));
             }
-            startIconView.setCheckable(styledAttributes.a(59, true));
+            startIconView.setCheckable(styledAttributes.getBoolean(59, true));
         }
 
         prefixTextView.setVisibility(GONE);
@@ -104,14 +104,14 @@ public final class StartIconLayout extends LinearLayout {
                         LayoutParams.WRAP_CONTENT));
         ViewSupport.Accessibility.setLiveRegion(prefixTextView, 1);
         prefixTextView.setTextAppearance(
-                styledAttributes.l(55, 0));
-        if (styledAttributes.o(56)) {
+                styledAttributes.getResourceId(55, 0));
+        if (styledAttributes.hasValue(56)) {
             prefixTextView.setTextColor(
-                    styledAttributes.c(56));
+                    styledAttributes.getColorStateList(56));
         }
         // An empty prefix is stored as null, so updateVisibility treats "" the same as having no
         // prefix.
-        CharSequence prefix = styledAttributes.n(54);
+        CharSequence prefix = styledAttributes.getText(54);
         prefixText = TextUtils.isEmpty(prefix) ? null : prefix;
         prefixTextView.setText(prefix);
 
@@ -169,7 +169,7 @@ public final class StartIconLayout extends LinearLayout {
      * follow the edit text's compound padding, so both share the same vertical band.
      */
     public final void adjustPrefixPadding() {
-        final TextView editText = inputLayout.u;
+        final TextView editText = inputLayout.getEditText();
         // Before an edit text exists there is nothing to align to.
         if (editText == null) {
             return;
@@ -211,7 +211,7 @@ public final class StartIconLayout extends LinearLayout {
         prefixTextView.setVisibility(prefixVisibility);
 
         // Runs on every call, even when no visibility changed.
-        inputLayout.v();
+        inputLayout.requestLayout();
     }
 
     @Override

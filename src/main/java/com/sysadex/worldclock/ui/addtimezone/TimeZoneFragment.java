@@ -23,17 +23,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.sysadex.worldclock.R;
 
-import e6.ClockHelper;
-
-import e7.SystemClockTime;
-
-import f7.ClockTime;
-
-import g2.e_2;
-import g2.f_2;
+import clock.ClockHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -47,10 +42,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import n3.ActivityHelper;
+import model.WishlistCity;
+
+import org.joda.time.DateTime;
+
+import storage.ActivityHelper;
 
 import w5.CityDetail;
-import w5.WishListItem;
 
 import x5.CityComparator;
 
@@ -90,48 +88,48 @@ public class TimeZoneFragment extends Fragment {
         ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.timeZoneProgressBar);
         progressBar.setVisibility(View.VISIBLE);
 
-        ClockTime clockTime = new SystemClockTime();
+        DateTime clockTime = new DateTime();
 
-        this.dbHelper = new ActivityHelper(this.i());
+        this.dbHelper = new ActivityHelper(this.getActivity());
         try {
             // Each line is used verbatim as a key, so stray whitespace makes a different key. A
             // repeated line just overwrites its entry. On an IOException the map keeps whatever
             // was read and the screen still builds.
-            InputStream inputStream = this.i().getBaseContext().getAssets().open("distinctTimeZones.txt");
+            InputStream inputStream = this.getActivity().getBaseContext().getAssets().open("distinctTimeZones.txt");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
                     break;
                 }
-                offsetsByZone.put(readLine, this.offsetFormatter.getOffset(null, readLine));
+                offsetsByZone.put(readLine, this.offsetFormatter.offsetFor(null, readLine));
             }
             bufferedReader.close();
             inputStream.close();
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
-        // These ids are looked up through i(), not in this fragment's view. They are hidden here
+        // These ids are looked up through getActivity(), not in this fragment's view. They are hidden here
         // and never shown again in this class.
-        ImageView imageView = (ImageView) i().findViewById(R.id.imageButton_add);
+        ImageView imageView = (ImageView) getActivity().findViewById(R.id.imageButton_add);
         imageView.setVisibility(View.GONE);
 
-        ImageView imageView2 = (ImageView) i().findViewById(R.id.imageButton_search);
+        ImageView imageView2 = (ImageView) getActivity().findViewById(R.id.imageButton_search);
         imageView2.setVisibility(View.GONE);
 
         this.cityListView = (ListView) view.findViewById(R.id.listViewCities);
         TextView cityTextView = (TextView) view.findViewById(R.id.cityview);
         TextView addTimeZoneTextView = (TextView) view.findViewById(R.id.add_timZone);
         TextView countryTextView = (TextView) view.findViewById(R.id.countryview);
-        AdView adView = new AdView(this.i());
-        adView.setAdSize(f_2.h);
+        AdView adView = new AdView(this.getActivity());
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         // list is the same object as arrayList. The search listener filters this full, sorted
         // list, so clearing displayItems never loses source rows.
         final ArrayList arrayList = new ArrayList();
         final List list = arrayList;
         try {
-            InputStream inputStream = this.i().getBaseContext().getAssets().open("citydetails.txt");
+            InputStream inputStream = this.getActivity().getBaseContext().getAssets().open("citydetails.txt");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -181,7 +179,7 @@ public class TimeZoneFragment extends Fragment {
         }
         // Keys and view ids pair by position, so "countryCode" fills add_timZone. "timeZone" is
         // stored but not shown here; the duplicate check reads it.
-        SimpleAdapter simpleAdapter = new SimpleAdapter(this.i(), this.displayItems, R.layout.add_timezone_list_item, new String[]{"city", "country", "offset", "countryCode", "state"}, new int[]{R.id.cityview, R.id.countryview, R.id.addTimeZoneOffsetView, R.id.add_timZone, R.id.stateview});
+        SimpleAdapter simpleAdapter = new SimpleAdapter(this.getActivity(), this.displayItems, R.layout.add_timezone_list_item, new String[]{"city", "country", "offset", "countryCode", "state"}, new int[]{R.id.cityview, R.id.countryview, R.id.addTimeZoneOffsetView, R.id.add_timZone, R.id.stateview});
         this.adapter = simpleAdapter;
         this.cityListView.setAdapter(simpleAdapter);
 
@@ -189,7 +187,7 @@ public class TimeZoneFragment extends Fragment {
         cityListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                Activity activity = TimeZoneFragment.this.i();
+                Activity activity = TimeZoneFragment.this.getActivity();
                 // Hides the keyboard before the popup appears. Flag 2 is HIDE_NOT_ALWAYS.
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                 View currentFocus = activity.getCurrentFocus();
@@ -242,7 +240,7 @@ public class TimeZoneFragment extends Fragment {
                         Objects.requireNonNull(fragment);
                         List wishList = new ArrayList();
                         fragment.dbHelper.open();
-                        Cursor cursor = fragment.dbHelper.getAll();
+                        Cursor cursor = fragment.dbHelper.getAllCities();
                             if (cursor != null) {
                                 try {
                                     // Any exception while reading rows is swallowed. The duplicate
@@ -255,7 +253,7 @@ public class TimeZoneFragment extends Fragment {
                                             String timeZone = cursor.getString(cursor.getColumnIndexOrThrow("timezone"));
                                             int orderId = cursor.getInt(cursor.getColumnIndexOrThrow("orderid"));
                                             System.out.println("country details :: " + country + ":" + city + ":" + timeZone + ":" + id + ":" + orderId);
-                                            wishList.add(new WishListItem(country, city, timeZone, "", id, "", "", "", orderId));
+                                            wishList.add(new WishlistCity(country, city, timeZone, "", id, "", "", "", orderId));
                                         } while (cursor.moveToNext());
                                     }
                                 } catch (Exception e) {
@@ -269,7 +267,7 @@ public class TimeZoneFragment extends Fragment {
                         boolean exists = false;
                         Iterator iterator = wishList.iterator();
                         while (iterator.hasNext()) {
-                            WishListItem wishListItem = (WishListItem) iterator.next();
+                            WishlistCity wishListItem = (WishlistCity) iterator.next();
                             String itemCity = wishListItem.city.toString();
                             String itemCountry = wishListItem.country.toString();
                             String itemTimeZone = wishListItem.timeZone.toString();
@@ -281,7 +279,7 @@ public class TimeZoneFragment extends Fragment {
                             }
                         }
                         if (exists) {
-                            Context applicationContext = TimeZoneFragment.this.i().getApplicationContext();
+                            Context applicationContext = TimeZoneFragment.this.getActivity().getApplicationContext();
                             StringBuilder message = new StringBuilder("This City ");
                             message.append((String) map2.get("city"));
                             message.append(" already exists in WishList");
@@ -296,7 +294,7 @@ public class TimeZoneFragment extends Fragment {
                             timeZoneFragment.dbHelper.open();
                             timeZoneFragment.dbHelper.insertCity(city, country, timeZone, -1);
                             timeZoneFragment.dbHelper.close();
-                            Context applicationContext2 = TimeZoneFragment.this.i().getApplicationContext();
+                            Context applicationContext2 = TimeZoneFragment.this.getActivity().getApplicationContext();
                             StringBuilder message2 = new StringBuilder("City ");
                             message2.append((String) map2.get("city"));
                             message2.append(" added successfully to WishList");
@@ -308,11 +306,11 @@ public class TimeZoneFragment extends Fragment {
                 );
             }
         });
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             // Keeps rows whose city, country or offset text contains the query, ignoring case. An
             // empty query keeps every row, since contains("") is always true.
             @Override
-            public final void a(String str) {
+            public final boolean onQueryTextChange(String str) {
                 // Cleared first, so each query rebuilds the results from the full list rather than
                 // narrowing the previous results.
                 TimeZoneFragment.this.displayItems.clear();
@@ -336,23 +334,24 @@ public class TimeZoneFragment extends Fragment {
                 }
                 TimeZoneFragment fragment = TimeZoneFragment.this;
                 // A new adapter is set on every query. Rows keep the sorted order of list.
-                fragment.adapter = new SimpleAdapter(fragment.i(), fragment.displayItems, R.layout.add_timezone_list_item, new String[]{"city", "country", "offset", "timeZone", "state"}, new int[]{R.id.cityview, R.id.countryview, R.id.addTimeZoneOffsetView, R.id.add_timZone, R.id.stateview});
+                fragment.adapter = new SimpleAdapter(fragment.getActivity(), fragment.displayItems, R.layout.add_timezone_list_item, new String[]{"city", "country", "offset", "timeZone", "state"}, new int[]{R.id.cityview, R.id.countryview, R.id.addTimeZoneOffsetView, R.id.add_timZone, R.id.stateview});
                 fragment.cityListView.setAdapter(fragment.adapter);
+                return true;
             }
 
             @Override
-            public final void b() {
-
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         this.adView = (AdView) view.findViewById(R.id.adViewAddTimezone);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 buildRequest = new e_2(builder);
-        this.adView.a(buildRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest buildRequest = builder.build();
+        this.adView.loadAd(buildRequest);
 
 
         progressBar.setVisibility(View.INVISIBLE);
-        new SystemClockTime().applyTime(clockTime.time);
+        new DateTime().withMillis(clockTime.getMillis());
         return view;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.sysadex.worldclock.R;
 
@@ -20,14 +20,14 @@ import app.meeting2.CalcExpandableAdapter;
  * Shows a fixed three-group expandable list. The data is rebuilt every time this runs, so nothing
  * carries over between views.
  */
-public class CalculatorFragment extends n_2 {
+public class CalculatorFragment extends Fragment {
 
     public ExpandableListView expandableList;
     public ArrayList groupTitles;
     public HashMap<String,List<String>> childTitles;
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_add_calculator, container, false);
         System.out.println("calculator fragment called");
         expandableList = v.findViewById(R.id.lvExp);
@@ -73,7 +73,7 @@ public class CalculatorFragment extends n_2 {
         childTitles.put((String) groupTitles.get(2), comingSoonTitles);
 
         // The adapter is built only after every group title has a child list under its key.
-        CalcExpandableAdapter calcAdapter = new CalcExpandableAdapter(this.i(),groupTitles,childTitles);
+        CalcExpandableAdapter calcAdapter = new CalcExpandableAdapter(this.getActivity(),groupTitles,childTitles);
         expandableList.setAdapter(calcAdapter);
 
 

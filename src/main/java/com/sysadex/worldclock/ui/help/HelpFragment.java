@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sysadex.worldclock.R;
 
@@ -28,7 +28,7 @@ import helpmodel.HelpViewModel;
  * Seven group titles are added, but only the first three get child lists. The other four have no
  * key in childItems.
  */
-public class HelpFragment extends n_2 {
+public class HelpFragment extends Fragment {
 
     public ExpandableListView expandableList;
     public ArrayList groupTitles;
@@ -40,9 +40,9 @@ public class HelpFragment extends n_2 {
     public SpannableStringBuilder redText = new SpannableStringBuilder();
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        HelpViewModel helpViewModel = new h0_2(this).a(HelpViewModel.class);
+        HelpViewModel helpViewModel = new ViewModelProvider(this).get(HelpViewModel.class);
         final View v = inflater.inflate(R.layout.fragment_help, container, false);
 
 

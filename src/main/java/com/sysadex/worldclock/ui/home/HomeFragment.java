@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.sysadex.worldclock.R;
+import com.sysadex.worldclock.ui.meetingscheduler.MeetingPlannerFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +39,7 @@ import app.meeting2.WishlistAdapter;
 
 import clock.ClockHelper;
 
-import db.ActivityHelper;
+import storage.ActivityHelper;
 
 import home.CityListTask;
 import home.ClockTask;
@@ -46,10 +47,8 @@ import home.HomeViewModel;
 
 import model.WishlistCity;
 
-import time.DateTimeValue;
-import time.TimeZoneInfo;
-
-import timebase.BaseDateTimeValue;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import touch.DragCallback;
 import touch.DragStarter;
@@ -73,14 +72,17 @@ public class HomeFragment extends Fragment implements DragStarter {
     public ActivityHelper cityDb;
     public AdView adView;
 
+    // The planner holds the tables of renamed countries and cities that both screens apply
+    public MeetingPlannerFragment aliases = new MeetingPlannerFragment ();
+
     // Variables added for day and data in world clock list view
-    public HashMap translatedCityNames = new HashMap ();
+    public HashMap translatedCityNames = aliases.cityMap;
     public WishlistAdapter cityAdapter;
     public TextView digitalClock;
     public TextView digitalClock2;
 
     // Hash map to store vice versa unicode to local language city names
-    public HashMap cityNameMap = new HashMap ();
+    public HashMap cityNameMap = aliases.savedMeetings;
     public SharedPreferences prefs;
     public ClockHelper clockHelper = new ClockHelper ();
     /**
@@ -125,7 +127,7 @@ public class HomeFragment extends Fragment implements DragStarter {
 
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        BaseDateTimeValue requestLocation = new DateTimeValue();
+        DateTime requestLocation = new DateTime();
 
 
         ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.homeProgressBar);
@@ -209,7 +211,7 @@ public class HomeFragment extends Fragment implements DragStarter {
 
         viewModel.text.observe (this, new HomeTextObserver (digitalClock));
 
-        DateTimeValue calendar = new DateTimeValue ();
+        DateTime calendar = new DateTime ();
         TextView month = rootView.findViewById (R.id.homeMonth);
         TextView date = rootView.findViewById (R.id.homeDate);
         TextView day = rootView.findViewById (R.id.homeDay);
@@ -225,7 +227,7 @@ public class HomeFragment extends Fragment implements DragStarter {
 
         for (int i=0; i<dayName.length; i++){
 
-            if (calendar.chronology.dayOfWeek ().get (calendar.millis) == Integer.parseInt (dayName[i][0]) + 1){
+            if (calendar.getChronology ().dayOfWeek ().get (calendar.getMillis ()) == Integer.parseInt (dayName[i][0]) + 1){
                 day.setText (dayName[i][1]);
             }
 
@@ -252,7 +254,7 @@ public class HomeFragment extends Fragment implements DragStarter {
 
         // Disable progress bar
         progressBar.setVisibility(View.INVISIBLE);
-        new DateTimeValue ().withMillis (requestLocation.millis);
+        new DateTime ().withMillis (requestLocation.getMillis ());
         return rootView;
     }
 
@@ -296,7 +298,7 @@ public class HomeFragment extends Fragment implements DragStarter {
                         order_id = cityCursor.getInt(cityCursor.getColumnIndexOrThrow("orderid"));
                         System.out.println("Found details for City " + city + " and order_id " + order_id);
                         WishlistCity wl = new WishlistCity(country, city, timezone, "", id, "", "", "", order_id);
-                        if(isTranslatableCountry (country)){
+                        if(aliases.hasCountryAlias (country)){
                             String translatedCountry = (String) translatedCityNames.get (country);
                             updateCityInDb (city, translatedCountry, timezone, order_id);
                             wl = new WishlistCity(translatedCountry, city, timezone, "", id, "", "", "", order_id);
@@ -305,7 +307,7 @@ public class HomeFragment extends Fragment implements DragStarter {
                         // The key uses the country as read from the cursor, not a country
                         // translated just above. For example, the key "A,B,C" mapping to "X,Y,Z"
                         // yields city X, country Y and timezone Z.
-                        if (isTranslatableCity (city + "," + country + "," + timezone)) {
+                        if (aliases.hasZoneAlias (city + "," + country + "," + timezone)) {
                             String cityCountryTimezone = city + "," + country + "," + timezone;
                             // A mapped value with fewer than three comma parts throws. The catch
                             // below then ends the loop, keeping only the rows added so far.
@@ -350,24 +352,24 @@ public class HomeFragment extends Fragment implements DragStarter {
 
             String country = ( (WishlistCity) cityItems.get (i)).country;
             String city = ( (WishlistCity) cityItems.get (i)).city;
-            String timezone = ( (WishlistCity) cityItems.get (i)).timezone;
-            String cityDate = clockHelper.getDate (null, ( ( WishlistCity ) cityItems.get (i)).timezone);
+            String timezone = ( (WishlistCity) cityItems.get (i)).timeZone;
+            String cityDate = clockHelper.offsetFor (null, ( ( WishlistCity ) cityItems.get (i)).timeZone);
             long id = ( (WishlistCity) cityItems.get (i)).id;
                 // When unchecked, it uses a 12-hour time with a separate meridiem. When checked,
                 // it uses 24-hour time with an empty meridiem. The date format is the same in both
                 // cases.
                 if (currentSwitchState == false) {
-                    String cityTime = clockHelper.formatTime("hh:mm", ((WishlistCity) cityItems.get (i)).timezone);
-                    String meridiem = clockHelper.formatTime("aa", ((WishlistCity) cityItems.get (i)).timezone);
-                    String cityDay = clockHelper.formatTime("dd-MMM-yy", ((WishlistCity) cityItems.get (i)).timezone);
+                    String cityTime = clockHelper.formatTime("hh:mm", ((WishlistCity) cityItems.get (i)).timeZone);
+                    String meridiem = clockHelper.formatTime("aa", ((WishlistCity) cityItems.get (i)).timeZone);
+                    String cityDay = clockHelper.formatTime("dd-MMM-yy", ((WishlistCity) cityItems.get (i)).timeZone);
                     int order_id = ( (WishlistCity) cityItems.get (i)).orderId;
 
                   displayCity = new WishlistCity (country, city, timezone, cityDate, id, cityTime, meridiem, cityDay, order_id);
 
                 } else {
-                    String cityTime = clockHelper.formatTime("HH:mm", ((WishlistCity) cityItems.get (i)).timezone);
+                    String cityTime = clockHelper.formatTime("HH:mm", ((WishlistCity) cityItems.get (i)).timeZone);
                     String meridiem = "";
-                    String cityDay = clockHelper.formatTime("dd-MMM-yy", ((WishlistCity) cityItems.get (i)).timezone);
+                    String cityDay = clockHelper.formatTime("dd-MMM-yy", ((WishlistCity) cityItems.get (i)).timeZone);
                     int order_id = ( (WishlistCity) cityItems.get (i)).orderId;
                     displayCity = new WishlistCity (country, city, timezone, cityDate, id, cityTime, meridiem, cityDay, order_id);
                 }
@@ -406,11 +408,11 @@ public class HomeFragment extends Fragment implements DragStarter {
         digitalClock2 = view.findViewById (R.id.digitalClock2);
 
         if (currentSwitchState == false){
-            digitalClock.setText (clockHelper.formatTime("hh:mm:ss", TimeZoneInfo.getDefault ().id));
-            digitalClock2.setText (clockHelper.formatTime("aa", TimeZoneInfo.getDefault ().id));
+            digitalClock.setText (clockHelper.formatTime("hh:mm:ss", DateTimeZone.getDefault ().getID ()));
+            digitalClock2.setText (clockHelper.formatTime("aa", DateTimeZone.getDefault ().getID ()));
         }
         else {
-            digitalClock.setText(clockHelper.formatTime("HH:mm:ss", TimeZoneInfo.getDefault ().id));
+            digitalClock.setText(clockHelper.formatTime("HH:mm:ss", DateTimeZone.getDefault ().getID ()));
             digitalClock2.setText("");
         }
     }
@@ -423,7 +425,7 @@ public class HomeFragment extends Fragment implements DragStarter {
         values.put ("city", city);
         values.put ("country", country);
         values.put ("timezone", timezone);
-        ((SQLiteDatabase) wishlistDb.database).update ("WISHLIST", values, "orderid='" + order_id + "'", null);
+        ((SQLiteDatabase) wishlistDb.db).update ("WISHLIST", values, "orderid='" + order_id + "'", null);
         cityDb.close();
     }
 }

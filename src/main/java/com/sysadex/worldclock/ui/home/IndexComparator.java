@@ -2,7 +2,7 @@ package com.sysadex.worldclock.ui.home;
 
 import java.util.Comparator;
 
-import models.WishlistCity;
+import model.WishlistCity;
 
 public final class IndexComparator implements Comparator {
     @Override

@@ -2,12 +2,12 @@ package com.sysadex.worldclock.ui.reminder;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Puts each received value into the held TextView.
  */
-public final class ReminderTextObserver implements t_2 {
+public final class ReminderTextObserver implements Observer {
 
     public final TextView textView;
 
@@ -16,7 +16,7 @@ public final class ReminderTextObserver implements t_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // A value that is not a String throws ClassCastException here.
         String s = (String) obj;
         textView.setText(s);

@@ -20,20 +20,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.sysadex.worldclock.R;
 
-import airportmodel.AirportComparator;
 import airportmodel.AirportViewModel;
 
-import clock.ClockTime;
+import app.meeting.TimeZoneNameComparator;
+import app.model.AirportInfo;
 
-import clockbase.ClockBase;
-
-import g2.e_2;
+import clock.ClockHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -45,18 +44,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import models.AirportEntry;
-import models.WishlistCity;
+import model.WishlistCity;
+
+import org.joda.time.DateTime;
 
 import storage.ActivityHelper;
-
-import timezone.ClockHelper;
 
 /**
  * Lists airports read from bundled asset files together with their zone offsets. Supports text
  * search and adds a chosen city to the wish list database.
  */
-public class AirportTimeZoneFragment extends n_2 {
+public class AirportTimeZoneFragment extends Fragment {
 
     public SimpleAdapter adapter;
 
@@ -76,20 +74,20 @@ public class AirportTimeZoneFragment extends n_2 {
      */
     public HashMap offsetByZone = new HashMap();
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AirportViewModel timezoneAirportViewModel =
-                new h0_2(this).a(AirportViewModel.class);
+                new ViewModelProvider(this).get(AirportViewModel.class);
         final View v = inflater.inflate(R.layout.fragment_timezone_airport, container, false);
-        ClockBase clock = new ClockTime();
+        DateTime clock = new DateTime();
         ProgressBar spinner = (ProgressBar) v.findViewById(R.id.airportProgressBar);
         spinner.setVisibility(View.VISIBLE);
-        wishListDb = new ActivityHelper(i());
+        wishListDb = new ActivityHelper(getActivity());
 
         // Calculating Zone offset
         try {
             // Each line of this asset is taken whole as a zone name. On IOException the trace is
             // printed and the map keeps whatever was read so far.
-            InputStream zonesFile = i().getBaseContext().getAssets().open("distinctTimeZones.txt");
+            InputStream zonesFile = getActivity().getBaseContext().getAssets().open("distinctTimeZones.txt");
             BufferedReader br = new BufferedReader(new InputStreamReader(zonesFile));
             String strLine;
             //Read File Line By Line
@@ -116,30 +114,30 @@ public class AirportTimeZoneFragment extends n_2 {
         searchView.setQueryHint("Search here");
         searchView.setIconifiedByDefault(false);
         searchView.setFocusable(false);
-        // These buttons are found through i() rather than in v. They stay hidden while this screen
+        // These buttons are found through getActivity() rather than in v. They stay hidden while this screen
         // is shown.
-        ImageView imageButtonAdd = (ImageView)i().findViewById(R.id.imageButton_add);
+        ImageView imageButtonAdd = (ImageView)getActivity().findViewById(R.id.imageButton_add);
         imageButtonAdd.setVisibility(View.GONE);
-        ImageView imageButtonSearch = (ImageView)i().findViewById(R.id.imageButton_search);
+        ImageView imageButtonSearch = (ImageView)getActivity().findViewById(R.id.imageButton_search);
         imageButtonSearch.setVisibility(View.GONE);
         // Reading airport file and parsing into String
-        final List<AirportEntry> allAirports = new ArrayList<AirportEntry>();
+        final List<AirportInfo> allAirports = new ArrayList<AirportInfo>();
         try {
-            InputStream airportFile = i().getBaseContext().getAssets().open("AirportDetails.txt");
+            InputStream airportFile = getActivity().getBaseContext().getAssets().open("AirportDetails.txt");
             BufferedReader br = new BufferedReader(new InputStreamReader(airportFile));
             String strLine;
             //Read File Line By Line
 
             while ((strLine = br.readLine()) != null) {
                 String strAirport = strLine;
-                AirportEntry ent = new AirportEntry();
+                AirportInfo ent = new AirportInfo();
                 // Each line must have at least four comma-separated fields, in this order:
                 // airport, city, country, time zone. Any further fields are ignored.
                 String[] Words = strAirport.split(",");
-                ent.airport = Words[0];
+                ent.airportName = Words[0];
                 ent.city = Words[1];
                 ent.country = Words [2];
-                ent.timezone = Words[3];
+                ent.timeZone = Words[3];
                 allAirports.add(ent);
             }
             //Close the input stream
@@ -149,7 +147,7 @@ public class AirportTimeZoneFragment extends n_2 {
             {
                 // The search loop walks allAirports in this order, so filtered results stay sorted
                 // the same way.
-                Collections.sort(allAirports, new AirportComparator());
+                Collections.sort(allAirports, new TimeZoneNameComparator());
             }
         } catch (IOException e) {
             //Catch exception if any
@@ -161,7 +159,7 @@ public class AirportTimeZoneFragment extends n_2 {
         for (int i = 0; i < allAirports.size(); i++)
         {
             HashMap<String, String> airportlist_item = new HashMap<>();
-            airportlist_item.put("airportName", allAirports.get(i).airport);
+            airportlist_item.put("airportName", allAirports.get(i).airportName);
             // For example, city "Paris" with country "France" gives "Paris(France)", with no space
             // before the parenthesis.
             airportlist_item.put("cityCountry", allAirports.get(i).city+"("+allAirports.get(i).country +")");
@@ -169,8 +167,8 @@ public class AirportTimeZoneFragment extends n_2 {
 
             // The offset is looked up by the airport's zone name. It is null when
             // distinctTimeZones.txt has no line for that zone.
-            airportlist_item.put("offset", (String)offsetByZone.get(allAirports.get(i).timezone));
-            airportlist_item.put("timeZone", allAirports.get(i).timezone);
+            airportlist_item.put("offset", (String)offsetByZone.get(allAirports.get(i).timeZone));
+            airportlist_item.put("timeZone", allAirports.get(i).timeZone);
             airportlist_item.put("city", allAirports.get(i).city);
             airportItems.add(airportlist_item);
         }
@@ -179,7 +177,7 @@ public class AirportTimeZoneFragment extends n_2 {
         // "cityCountry" to cityCountryView, and so on. Both arrays must keep the same length and
         // order.
         adapter
-                = new SimpleAdapter(i(),
+                = new SimpleAdapter(getActivity(),
                 airportItems,
                 R.layout.airport_timezone_list_item,
                 new String[] {"airportName", "cityCountry","offset", "timeZone","city","country"},
@@ -193,11 +191,11 @@ public class AirportTimeZoneFragment extends n_2 {
 
                 // If some view holds focus, the soft keyboard is hidden first so it does not stay
                 // open over the popup.
-                InputMethodManager imm = (InputMethodManager)i().getSystemService(Context.INPUT_METHOD_SERVICE);
-                View focusedView = i().getCurrentFocus();
+                InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                View focusedView = getActivity().getCurrentFocus();
                 if(focusedView != null)
                     imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                View view1= p().inflate(R.layout.layout_addtimezone_popup,null);
+                View view1= getLayoutInflater().inflate(R.layout.layout_addtimezone_popup,null);
 
                 //create popup
                 final PopupWindow popupWindow =  new PopupWindow(view1,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -228,7 +226,7 @@ public class AirportTimeZoneFragment extends n_2 {
                         // All wish list rows are read before inserting so a duplicate can be
                         // detected. The database is opened and closed around each use.
                         wishListDb.open();
-                        Cursor cursor = wishListDb.queryAll();
+                        Cursor cursor = wishListDb.getAllCities();
                         if (cursor != null) {
                             try {
                                 do {
@@ -257,16 +255,16 @@ public class AirportTimeZoneFragment extends n_2 {
                         }
                         Toast toast;
                         if(present)
-                            toast = Toast.makeText(i().getApplicationContext(), "This City "+(String) fin_item.get("city")+" already exists in WishList", Toast.LENGTH_LONG);
+                            toast = Toast.makeText(getActivity().getApplicationContext(), "This City "+(String) fin_item.get("city")+" already exists in WishList", Toast.LENGTH_LONG);
                         else
                         {
                             String city = (String) fin_item.get("city");
                             String country = (String) fin_item.get("country");
                             String timeZone = (String) fin_item.get("timeZone");
                             wishListDb.open();
-                            wishListDb.insert(city,country,timeZone, -1);
+                            wishListDb.insertCity(city,country,timeZone, -1);
                             wishListDb.close();
-                            toast = Toast.makeText(i().getApplicationContext(), "City "+(String) fin_item.get("city")+" added successfully to WishList", Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(getActivity().getApplicationContext(), "City "+(String) fin_item.get("city")+" added successfully to WishList", Toast.LENGTH_SHORT);
                         }
                         toast.show();
                         // The popup is dismissed in both cases, after the toast is shown.
@@ -276,12 +274,13 @@ public class AirportTimeZoneFragment extends n_2 {
             };
 
         });
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
             @Override
-            public void a(String s) {
+            public boolean onQueryTextChange(String s) {
                 // airportItems is rebuilt from the full allAirports list on each query, so an
                 // earlier filter never narrows a later one.
                 airportItems.clear();
@@ -289,13 +288,13 @@ public class AirportTimeZoneFragment extends n_2 {
                 // offset. An empty query matches every airport.
                 String textNew = s.toLowerCase();
                 for(int i = 0; i<allAirports.size(); i++) {
-                    if (allAirports.get(i).airport.toLowerCase().contains(textNew) || allAirports.get(i).country.toLowerCase().contains(textNew) || allAirports.get(i).city.toLowerCase().contains(textNew) || ((String) (offsetByZone.get(allAirports.get(i).timezone))).toLowerCase().contains(textNew)) {
+                    if (allAirports.get(i).airportName.toLowerCase().contains(textNew) || allAirports.get(i).country.toLowerCase().contains(textNew) || allAirports.get(i).city.toLowerCase().contains(textNew) || ((String) (offsetByZone.get(allAirports.get(i).timeZone))).toLowerCase().contains(textNew)) {
                         HashMap<String, String> airportlist_item = new HashMap<>();
-                        airportlist_item.put("airportName", allAirports.get(i).airport);
+                        airportlist_item.put("airportName", allAirports.get(i).airportName);
                         airportlist_item.put("cityCountry", allAirports.get(i).city+"("+allAirports.get(i).country +")");
                         airportlist_item.put("country", allAirports.get(i).country);
-                        airportlist_item.put("offSet", (String) offsetByZone.get(allAirports.get(i).timezone));
-                        airportlist_item.put("timeZone", allAirports.get(i).timezone);
+                        airportlist_item.put("offSet", (String) offsetByZone.get(allAirports.get(i).timeZone));
+                        airportlist_item.put("timeZone", allAirports.get(i).timeZone);
                         airportlist_item.put("city", allAirports.get(i).city);
                         airportItems.add(airportlist_item);
                     }
@@ -304,7 +303,7 @@ public class AirportTimeZoneFragment extends n_2 {
                 // A new adapter is built and set in place of the old one each time the query
                 // changes.
                 adapter
-                        = new SimpleAdapter(i(),
+                        = new SimpleAdapter(getActivity(),
                         airportItems,
                         R.layout.airport_timezone_list_item,
                         new String[] {"airportName","cityCountry", "offSet", "timeZone"},
@@ -312,17 +311,18 @@ public class AirportTimeZoneFragment extends n_2 {
 
                 //refresh list
                 airportList.setAdapter(adapter);
+                return true;
             }
         });
         this.TimezoneAirportAddView = v.findViewById(R.id.adViewAirportTimezone);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        TimezoneAirportAddView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        TimezoneAirportAddView.loadAd(adRequest);
         // The spinner is hidden only after both files are read and the list is bound, all on this
         // same thread.
         spinner.setVisibility(View.INVISIBLE);
-        ClockTime clockTime = new ClockTime();
-        clockTime.refresh(clock.zone);
+        DateTime clockTime = new DateTime();
+        clockTime.withZone(clock.getZone());
         return v;
     }
 }

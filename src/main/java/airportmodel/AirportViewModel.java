@@ -1,0 +1,6 @@
+package airportmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public final class AirportViewModel extends ViewModel {
+}

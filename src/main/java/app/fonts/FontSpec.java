@@ -1,0 +1,7 @@
+package app.fonts;
+
+/**
+ * How text is drawn; only named as a renderer's type.
+ */
+public interface FontSpec {
+}

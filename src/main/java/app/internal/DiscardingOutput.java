@@ -1,0 +1,7 @@
+package app.internal;
+
+/**
+ * An output that keeps nothing written to it.
+ */
+public final class DiscardingOutput implements OutputSink {
+}

@@ -1,0 +1,5 @@
+package app.internal;
+
+public interface FailureReporter {
+    void onError(Throwable error, String message);
+}

@@ -1,0 +1,5 @@
+package app.internal;
+
+public interface ObjectConsumer {
+    void accept(Object o);
+}

@@ -1,0 +1,7 @@
+package app.internal;
+
+/**
+ * Where a track's decoded output goes.
+ */
+public interface OutputSink {
+}

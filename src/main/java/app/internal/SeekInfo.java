@@ -1,0 +1,7 @@
+package app.internal;
+
+/**
+ * What a media container tells of seeking in it.
+ */
+public final class SeekInfo {
+}

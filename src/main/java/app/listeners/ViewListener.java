@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Hears of a view's events; only named as a listener's type.
+ */
+public interface ViewListener {
+}

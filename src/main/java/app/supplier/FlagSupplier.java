@@ -1,0 +1,5 @@
+package app.supplier;
+
+public interface FlagSupplier {
+    Object supply();
+}

@@ -1,0 +1,6 @@
+package helpmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public final class HelpViewModel extends ViewModel {
+}

@@ -1,0 +1,6 @@
+package sharemodel;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ShareAdsViewModel extends ViewModel {
+}
