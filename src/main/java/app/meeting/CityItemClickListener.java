@@ -65,19 +65,21 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
             List<MeetingRecord> current = adapter.records.size() == 0 ? adapter.fetchMeetings() : adapter.records;
             MeetingRecord first = current.get(0);
             System.out.println("After :: mItems.size() ::" + adapter.records.size());
-            // Rebuild the list at the first record's time, converted to the default zone.
-            DateTime dateTime = new DateTime(first.year, first.month, first.day, first.hour, first.minute, DateTimeZone.forID(first.timezone));
+            // Rebuild the list at the first record's time, converted to the default zone. A record
+            // reloaded from the database holds no time of its own, so the selected time is used.
+            DateTime dateTime = current == adapter.records ? new DateTime(first.year, first.month, first.day, first.hour, first.minute, DateTimeZone.forID(first.timezone)) : MeetingPlannerFragment.currentDateTime;
             List<MeetingRecord> rebuilt = adapter.buildMeetingsForTime(dateTime.withZone(DateTimeZone.getDefault()));
             // Cleared and refilled in place, so the adapter keeps the same list object.
             adapter.records.clear();
             adapter.records.addAll(rebuilt);
             MeetingRecord[] records = rebuilt.toArray(new MeetingRecord[rebuilt.size()]);
             System.out.println("Final :: mItems.size() :: " + adapter.records.size());
-            // itemArray is a separate array built from the rebuilt list, not a view of items.
+            // meetings is a separate array built from the rebuilt list, not a view of records.
             List<MeetingRecord> copy = new ArrayList<>();
             copy.addAll(Arrays.asList(records));
             adapter.meetings = copy.toArray(new MeetingRecord[copy.size()]);
             adapter.notifyDataSetChanged();
+            fragment.showListOrEmptyView();
             // The database is opened and closed only on the add path.
             adapter.database.close();
             Toast.makeText(fragment.getActivity().getApplicationContext(), "City " + result.get("city") + " added successfully", Toast.LENGTH_SHORT).show();

@@ -25,8 +25,8 @@ import app.meeting2.SpannableExpandableAdapter;
 import helpmodel.HelpViewModel;
 
 /**
- * Seven group titles are added, but only the first three get child lists. The other four have no
- * key in childItems.
+ * Seven group titles are added, but only the first three get child entries. The other four get
+ * empty child lists, so expanding them shows no rows.
  */
 public class HelpFragment extends Fragment {
 
@@ -82,6 +82,9 @@ public class HelpFragment extends Fragment {
         childItems.put((String) groupTitles.get(0), sampleTitlesCollection);
         childItems.put((String) groupTitles.get(1), meetingCollection);
         childItems.put((String) groupTitles.get(2), airportCollection);
+        for (int i = 3; i < groupTitles.size(); i++) {
+            childItems.put((String) groupTitles.get(i), new ArrayList<SpannableStringBuilder>());
+        }
 
         SpannableExpandableAdapter helpAdapter = new SpannableExpandableAdapter(v.getContext(),groupTitles,childItems);
         expandableList.setAdapter(helpAdapter);

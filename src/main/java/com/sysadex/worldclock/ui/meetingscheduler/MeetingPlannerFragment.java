@@ -330,14 +330,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
         // The array is sized to the list, so toArray fills it in place and keeps the row order.
         MeetingRecord[] dataSet = (MeetingRecord[]) updatedRows.toArray(new MeetingRecord[updatedRows.size()]);
         meetingAdapter = new MeetingListAdapter(dataSet, this, database, worldClockLayout);
-        // Display Empty Text if list is empty
-        if (dataSet.length == 0) {
-            meetingList.setVisibility(View.INVISIBLE);
-            emptyView.setVisibility(View.VISIBLE);
-        } else {
-            meetingList.setVisibility(View.VISIBLE);
-            emptyView.setVisibility(View.GONE);
-        }
+        showListOrEmptyView();
 
         // The list's own size does not change with its contents, so setHasFixedSize lets
         // RecyclerView skip relayout on item changes.
@@ -543,6 +536,17 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
     }
 
 
+
+    // Display Empty Text if list is empty
+    public final void showListOrEmptyView() {
+        if (meetingAdapter.getItemCount() == 0) {
+            meetingList.setVisibility(View.INVISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
+        } else {
+            meetingList.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+        }
+    }
 
     public final void updateMeetingRecord(String city, String country, String timezone, int orderId) {
         database.open();
@@ -1019,6 +1023,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
 
 
                 meetingAdapter.refreshForTime(currentDateTime);
+                showListOrEmptyView();
 
                 saveMeetingPopupState(v.getRootView());
                 popupWindow.dismiss();
