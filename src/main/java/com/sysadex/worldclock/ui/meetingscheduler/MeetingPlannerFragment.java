@@ -424,16 +424,8 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
                 MeetingPlannerFragment.this.datePickerDialog.show();
                 // -2 and -1 are the dialog's negative and positive button ids. Both are given
                 // empty labels and listeners whose bodies are empty.
-                MeetingPlannerFragment.this.datePickerDialog.setButton(-2, "", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        // The blanked-out button has no action of its own
-                    }
-                });
-                MeetingPlannerFragment.this.datePickerDialog.setButton(-1, "", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        // The blanked-out button has no action of its own
-                    }
-                });
+                MeetingPlannerFragment.this.datePickerDialog.setButton(-2, "", new PlannerDialogNoOp1());
+                MeetingPlannerFragment.this.datePickerDialog.setButton(-1, "", new PlannerDialogNoOp2());
             }
         });
         this.homeZoneTimeView = (TextView) rootView.findViewById(R.id.meeting_time_1);

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import home.CityListTask;
 import home.ClockTask;
 
 import static org.junit.Assert.assertEquals;
@@ -99,7 +100,7 @@ public class HomeFragmentTest extends AppTestSupport {
     }
 
     @Test
-    public void theClockKeepsTimeWhileHomeIsShownAndItsTaskEndsOnceHomeIsGone() throws Exception {
+    public void theClockKeepsTimeWhileHomeIsShownAndTheTasksEndOnceHomeIsGone() throws Exception {
         start();
         TextView clock = activity.findViewById(R.id.digitalClock);
         clock.setText("");
@@ -112,8 +113,8 @@ public class HomeFragmentTest extends AppTestSupport {
         openMenu(R.id.nav_help);
         assertFalse(home.isAdded());
         Handler handler = new Handler(Looper.getMainLooper());
-        ClockTask task = new ClockTask(home, handler, homeView);
-        task.run();
+        new ClockTask(home, handler, homeView).run();
+        new CityListTask(home, handler, homeView).run();
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
