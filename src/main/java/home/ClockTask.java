@@ -9,7 +9,7 @@ import com.sysadex.worldclock.ui.home.HomeFragment;
  * Redraws the home clock at every second, through the handler, for as long as the fragment is
  * added.
  */
-public final class ClockTask implements Runnable {
+public class ClockTask implements Runnable {
     public final HomeFragment fragment;
     public final Handler handler;
     public final View rootView;
@@ -20,16 +20,24 @@ public final class ClockTask implements Runnable {
         this.rootView = rootView;
     }
 
+    public long period() {
+        return 1000;
+    }
+
+    public void update() {
+        fragment.updateDigitalClock(rootView);
+    }
+
     @Override
     public final void run() {
         try {
             while (fragment.isAdded()) {
-                Thread.sleep(1000 - System.currentTimeMillis() % 1000);
+                Thread.sleep(period() - System.currentTimeMillis() % period());
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (fragment.isAdded()) {
-                            fragment.updateDigitalClock(rootView);
+                            update();
                         }
                     }
                 });

@@ -138,6 +138,7 @@ public class AddCityScreensTest extends AppTestSupport {
         assertEquals("GMT+05:45", text(row, R.id.addAirportOffsetView));
         assertEquals("Asia/Kathmandu", text(row, R.id.add_airport_timeZone));
         assertEquals(View.GONE, activity.findViewById(R.id.imageButton_add).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.imageButton_search).getVisibility());
     }
 
     @Test
