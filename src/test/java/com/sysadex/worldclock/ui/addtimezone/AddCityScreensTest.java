@@ -52,6 +52,18 @@ public class AddCityScreensTest extends AppTestSupport {
         return lines;
     }
 
+    private void assertOneSortedRowALine(String asset, List<String> names) throws Exception {
+        assertEquals(lines(asset).size(), names.size());
+        List<String> sorted = new ArrayList<>(names);
+        Collections.sort(sorted);
+        assertEquals(sorted, names);
+    }
+
+    private void assertButtonsHidden() {
+        assertEquals(View.GONE, activity.findViewById(R.id.imageButton_add).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.imageButton_search).getVisibility());
+    }
+
     private ListView cities() {
         return activity.findViewById(R.id.listViewCities);
     }
@@ -74,18 +86,14 @@ public class AddCityScreensTest extends AppTestSupport {
         activity.findViewById(R.id.imageButton_add).performClick();
         idle();
         List<String> names = values(cities(), "city");
-        assertEquals(lines("citydetails.txt").size(), names.size());
-        List<String> sorted = new ArrayList<>(names);
-        Collections.sort(sorted);
-        assertEquals(sorted, names);
+        assertOneSortedRowALine("citydetails.txt", names);
         int mumbai = names.indexOf("Mumbai");
         View row = cities().getAdapter().getView(mumbai, null, cities());
         assertEquals("GMT+05:30", text(row, R.id.addTimeZoneOffsetView));
         assertEquals("India", text(row, R.id.countryview));
         assertEquals("Maharashtra", text(row, R.id.stateview));
         assertEquals("IN", text(row, R.id.add_timZone));
-        assertEquals(View.GONE, activity.findViewById(R.id.imageButton_add).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.imageButton_search).getVisibility());
+        assertButtonsHidden();
     }
 
     @Test
@@ -129,16 +137,12 @@ public class AddCityScreensTest extends AppTestSupport {
         openMenu(R.id.nav_airport);
         ListView airports = activity.findViewById(R.id.listViewAirports);
         List<String> names = values(airports, "airportName");
-        assertEquals(lines("AirportDetails.txt").size(), names.size());
-        List<String> sorted = new ArrayList<>(names);
-        Collections.sort(sorted);
-        assertEquals(sorted, names);
+        assertOneSortedRowALine("AirportDetails.txt", names);
         View row = airports.getAdapter().getView(names.indexOf("Tribhuvan International Airport"), null, airports);
         assertEquals("Kathmandu(Nepal)", text(row, R.id.cityCountryView));
         assertEquals("GMT+05:45", text(row, R.id.addAirportOffsetView));
         assertEquals("Asia/Kathmandu", text(row, R.id.add_airport_timeZone));
-        assertEquals(View.GONE, activity.findViewById(R.id.imageButton_add).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.imageButton_search).getVisibility());
+        assertButtonsHidden();
     }
 
     @Test

@@ -91,28 +91,29 @@ public class MeetingPlannerFragmentTest extends AppTestSupport {
                 + " GMT" + at(time, zone, "ZZ");
     }
 
-    private String slots() {
+    private static final int[][] SLOTS = {{R.id.meeting_time_1, R.id.meeting_Hour_1, R.id.meeting_amOrPm_1},
+            {R.id.meeting_time_2, R.id.meeting_Hour_2, R.id.meeting_amOrPm_2}, {R.id.meeting_time_3, R.id.meeting_Hour_3, R.id.meeting_amOrPm_3},
+            {R.id.meeting_time_4, R.id.meeting_Hour_4, R.id.meeting_amOrPm_4}, {R.id.meeting_time_5, R.id.meeting_Hour_5, R.id.meeting_amOrPm_5}};
+    private static final int[][] HEADERS = {{R.id.meeting_date1, R.id.meeting_month1, R.id.meeting_year1},
+            {R.id.meeting_date2, R.id.meeting_month2, R.id.meeting_year2}, {R.id.meeting_date3, R.id.meeting_month3, R.id.meeting_year3},
+            {R.id.meeting_date4, R.id.meeting_month4, R.id.meeting_year4}, {R.id.meeting_date5, R.id.meeting_month5, R.id.meeting_year5}};
+
+    /** The three texts of each of five columns, joined by the given separators. */
+    private String columns(int[][] ids, String first, String second, String end) {
         View root = activity.getWindow().getDecorView();
-        int[][] ids = {{R.id.meeting_time_1, R.id.meeting_Hour_1, R.id.meeting_amOrPm_1}, {R.id.meeting_time_2, R.id.meeting_Hour_2, R.id.meeting_amOrPm_2},
-                {R.id.meeting_time_3, R.id.meeting_Hour_3, R.id.meeting_amOrPm_3}, {R.id.meeting_time_4, R.id.meeting_Hour_4, R.id.meeting_amOrPm_4},
-                {R.id.meeting_time_5, R.id.meeting_Hour_5, R.id.meeting_amOrPm_5}};
-        StringBuilder slots = new StringBuilder();
-        for (int[] slot : ids) {
-            slots.append(text(root, slot[0])).append(':').append(text(root, slot[1])).append(text(root, slot[2])).append(' ');
+        StringBuilder columns = new StringBuilder();
+        for (int[] column : ids) {
+            columns.append(text(root, column[0])).append(first).append(text(root, column[1])).append(second).append(text(root, column[2])).append(end);
         }
-        return slots.toString().trim();
+        return columns.toString();
+    }
+
+    private String slots() {
+        return columns(SLOTS, ":", "", " ").trim();
     }
 
     private String headers() {
-        View root = activity.getWindow().getDecorView();
-        int[][] ids = {{R.id.meeting_date1, R.id.meeting_month1, R.id.meeting_year1}, {R.id.meeting_date2, R.id.meeting_month2, R.id.meeting_year2},
-                {R.id.meeting_date3, R.id.meeting_month3, R.id.meeting_year3}, {R.id.meeting_date4, R.id.meeting_month4, R.id.meeting_year4},
-                {R.id.meeting_date5, R.id.meeting_month5, R.id.meeting_year5}};
-        StringBuilder headers = new StringBuilder();
-        for (int[] header : ids) {
-            headers.append(text(root, header[0])).append(' ').append(text(root, header[1])).append(' ').append(text(root, header[2])).append(", ");
-        }
-        return headers.toString();
+        return columns(HEADERS, " ", " ", ", ");
     }
 
     @Test
