@@ -395,6 +395,7 @@ public class HomeFragment extends Fragment implements DragStarter {
         cityList.setLayoutManager(new LinearLayoutManager(view.getContext()));
         cityList.setAdapter (cityAdapter);
         DragCallback dragCallback = new DragCallback(cityAdapter, view.getContext());
+        if (dragTouchHelper != null) dragTouchHelper.attachToRecyclerView(null);
         dragTouchHelper = new ItemTouchHelper(dragCallback);
         dragTouchHelper.attachToRecyclerView(cityList);
     }

@@ -2,6 +2,8 @@ package com.sysadex.worldclock.ui.home;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -149,6 +151,36 @@ public class HomeFragmentTest extends AppTestSupport {
         List<String> restored = Arrays.asList("Tokyo,Japan,Asia/Tokyo,0", "Mumbai,India,Asia/Kolkata,1", "London,United Kingdom,Europe/London,2");
         assertEquals(restored, rows("WISHLIST"));
         assertEquals(Arrays.asList("Tokyo", "Mumbai", "London"), column(list(), R.id.homeCityView));
+    }
+
+    // A finger put on a row and moved across the list, the way ItemTouchHelper sees a swipe.
+    private static void swipe(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float y = row.getTop() + 20;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, 10 + step * list.getWidth() / 12f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, 10 + 10 * list.getWidth() / 12f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void afterTheSwitchRebuildsTheListASwipeStillRemovesTheRowAndUndoRestoresIt() {
+        saveCities("New York", "United States", "America/New_York", "Tokyo", "Japan", "Asia/Tokyo", "Sydney", "Australia", "Australia/Sydney");
+        start();
+        activity.findViewById(R.id.switch1).performClick();
+        idle();
+        swipe(list(), 1);
+        assertEquals(Arrays.asList("New York,United States,America/New_York,0", "Sydney,Australia,Australia/Sydney,1"), rows("WISHLIST"));
+        assertEquals(Arrays.asList("New York", "Sydney"), column(list(), R.id.homeCityView));
+
+        activity.findViewById(id.snackbar_action).performClick();
+        idle();
+        assertEquals(Arrays.asList("New York,United States,America/New_York,0", "Tokyo,Japan,Asia/Tokyo,1",
+                "Sydney,Australia,Australia/Sydney,2"), rows("WISHLIST"));
+        assertEquals(Arrays.asList("New York", "Tokyo", "Sydney"), column(list(), R.id.homeCityView));
     }
 
     @Test
