@@ -3,6 +3,7 @@ package app.textfield;
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -39,6 +40,7 @@ public final class StartIconLayout extends LinearLayout {
     public PorterDuff.Mode startIconTintMode;
     public View.OnLongClickListener longClickListener;
     public boolean prefixHidden;
+    public Drawable startDummyDrawable;
 
     public StartIconLayout(TextInputLayout textInputLayout, TintTypedArray styledAttributes) {
         super(textInputLayout.getContext());
@@ -211,13 +213,41 @@ public final class StartIconLayout extends LinearLayout {
         prefixTextView.setVisibility(prefixVisibility);
 
         // Runs on every call, even when no visibility changed.
-        inputLayout.requestLayout();
+        updateDummyDrawable();
+    }
+
+    /**
+     * While the strip shows, the edit text gets an empty start drawable as wide as the strip, so
+     * its text starts after the icon and prefix. The drawable is taken away once the strip is gone.
+     */
+    public final void updateDummyDrawable() {
+        final TextView editText = inputLayout.getEditText();
+        if (editText == null) {
+            return;
+        }
+        Drawable[] compounds = editText.getCompoundDrawablesRelative();
+        if (getVisibility() == VISIBLE && getMeasuredWidth() > 0) {
+            int width = getMeasuredWidth() - ViewSupport.Padding.getPaddingStart(editText)
+                    + ((ViewGroup.MarginLayoutParams) getLayoutParams()).getMarginEnd();
+            if (startDummyDrawable == null || startDummyDrawable.getBounds().width() != width) {
+                startDummyDrawable = new ColorDrawable();
+                startDummyDrawable.setBounds(0, 0, width, 1);
+            }
+            if (compounds[0] != startDummyDrawable) {
+                editText.setCompoundDrawablesRelative(startDummyDrawable, compounds[1], compounds[2], compounds[3]);
+            }
+        } else if (startDummyDrawable != null) {
+            editText.setCompoundDrawablesRelative(null, compounds[1], compounds[2], compounds[3]);
+            startDummyDrawable = null;
+        }
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Re-run on every measure, so the prefix follows later changes to the edit text's padding.
+        // Re-run on every measure, so the prefix and the edit text's start follow later changes to
+        // the edit text's padding and to the strip's width.
         adjustPrefixPadding();
+        updateDummyDrawable();
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.TintTypedArray;
 
@@ -28,6 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,5 +128,32 @@ public class StartIconLayoutTest {
         assertFalse(strip.startIconView.isClickable());
         assertFalse(strip.startIconView.isLongClickable());
         assertNull(strip.startIconView.getContentDescription());
+    }
+
+    // Where the first typed character is drawn, from the left edge of the input frame.
+    private static float textStart(EditText editText) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return editText.getLeft() + editText.getCompoundPaddingLeft() + editText.getLayout().getPrimaryHorizontal(0);
+    }
+
+    @Test
+    public void typedTextStartsAfterTheShownStripAndAtTheFieldsStartOnceItIsGone() {
+        StartIconLayout strip = build(Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.startIconDrawable, "@drawable/ic_drag_handle")
+                .addAttribute(R.attr.prefixText, "UTC+05:30")
+                .build());
+        EditText editText = inputLayout.getEditText();
+        ((ViewGroup) editText.getParent()).addView(strip);
+        activity.setContentView(inputLayout);
+        editText.setText("Kolkata");
+        assertTrue(strip.getWidth() > strip.startIconView.getWidth() + strip.prefixTextView.getWidth() - 1);
+        assertTrue(textStart(editText) >= strip.getRight());
+
+        strip.setStartIconDrawable(null);
+        assertTrue(textStart(editText) >= strip.getRight());
+        strip.prefixHidden = true;
+        strip.updateVisibility();
+        assertEquals(View.GONE, strip.getVisibility());
+        assertEquals(editText.getPaddingLeft(), textStart(editText), 0.5f);
     }
 }
