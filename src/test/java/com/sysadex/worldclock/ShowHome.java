@@ -20,7 +20,8 @@ import android.os.Looper;
 
 /**
  * The app's start under Robolectric, its host here: creates MainActivity, which opens the home
- * screen, and writes a picture of it to target/home.png. Run with the README's start command.
+ * screen, waits for ClockTask's first update of the clock, and writes a picture of it to
+ * target/home.png. Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +30,8 @@ public class ShowHome {
     @Test
     public void start() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // ClockTask posts its first update at the next whole second, a little over one period.
+        Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
         View root = controller.get().getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
