@@ -30,7 +30,7 @@ public class ShowHome {
     @Test
     public void start() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        // ClockTask posts its first update at the next whole second, a little over one period.
+        // ClockTask posts its first update at the next whole second; wait a little over one period.
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
         View root = controller.get().getWindow().getDecorView();
