@@ -169,8 +169,8 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
     }
 
     /**
-     * Swaps two rows in records and exchanges their order ids in the table. Returns false without
-     * change when the list is empty.
+     * Swaps two rows in records and meetings and exchanges their order ids in the table. Returns
+     * false without change when the list is empty.
      */
     @Override
     public final boolean onItemMove(int fromPosition, int toPosition) {
@@ -178,6 +178,7 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
         if (records.size() > 0)
         {
             Collections.swap(records, fromPosition, toPosition);
+            Collections.swap(Arrays.asList(meetings), fromPosition, toPosition);
             this.notifyItemMoved(fromPosition, toPosition);
             database.open();
             System.out.println("-----------------------fetchAndUpdateRecord---------------------------");
@@ -257,6 +258,7 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
             System.out.println(record.city + " -- " + record.orderId);
         }
         System.out.println("--------------------After Sorting-----------------------------");
+        cursor.close();
         helper.close();
         return meetings;
     }
@@ -333,7 +335,7 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
 
     /**
      * Returns null for a null cursor or a read error. Otherwise only id, city, country, timezone
-     * and orderid are filled; offset, time and date are null.
+     * and orderid are filled; offset, time and date are null. The cursor is closed once read.
      */
     public final MeetingRecord cursorToMeeting(Cursor cursor) {
         if (cursor != null)
@@ -344,6 +346,7 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
                 String country = cursor.getString(cursor.getColumnIndexOrThrow("country"));
                 String timezone = cursor.getString(cursor.getColumnIndexOrThrow("timezone"));
                 int orderId = cursor.getInt(cursor.getColumnIndexOrThrow("orderid"));
+                cursor.close();
                 System.out.println("MeetingListDetails || Found details for City " + city + " and order_id " + orderId);
                 MeetingRecord record = new MeetingRecord(country, city, timezone, null, dbId, null, "", null, 2020, 1, 1, 1, 1, orderId);
                 return record;

@@ -45,9 +45,8 @@ public final class SpannableExpandableAdapter extends BaseExpandableListAdapter 
 
     @Override
     public final View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        // toString passes on only the characters, so spans held by the builder do not reach the
-        // row.
-        final String childText = getChild(groupPosition, childPosition).toString();
+        // The builder is passed on whole, so its spans reach the row.
+        final CharSequence childText = (CharSequence) getChild(groupPosition, childPosition);
 
         if (convertView == null) {
             final LayoutInflater infalInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -27,7 +27,7 @@ import touch.ItemSwipeListener;
 
 /**
  * items and cities start with the same cities in the same order. Binding and the item count read
- * cities, moves swap items, and the table's orderid column holds the stored order.
+ * cities, moves swap both, and the table's orderid column holds the stored order.
  */
 public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.WishlistViewHolder> implements ItemSwipeListener {
     public DragStarter listener;
@@ -81,6 +81,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         // On an empty list no move is reported and false is returned.
         if(items.size()>0) {
             Collections.swap(items, fromPosition, toPosition);
+            Collections.swap(Arrays.asList(cities), fromPosition, toPosition);
             notifyItemMoved(fromPosition, toPosition);
 
 
@@ -204,7 +205,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
     /**
      * This reads the cursor's current row without moving the cursor, so the caller must position
      * it first. It returns null for a null cursor or on any exception, such as a missing column.
-     * The cursor is not closed here. Only five columns are read, and the other constructor
+     * The cursor is closed once read. Only five columns are read, and the other constructor
      * arguments get empty strings.
      */
     public final WishlistCity cityFromCursor(Cursor cursor) {
@@ -216,6 +217,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
                 final String country = cursor.getString(cursor.getColumnIndexOrThrow("country"));
                 final String timeZone = cursor.getString(cursor.getColumnIndexOrThrow("timezone"));
                 final int order_id = cursor.getInt(cursor.getColumnIndexOrThrow("orderid"));
+                cursor.close();
                 System.out.println("Found details for City " + city + " and order_id " + order_id);
                 updatedWishlistCity = new WishlistCity(country, city, timeZone, "", id, "", "", "", order_id);
             }

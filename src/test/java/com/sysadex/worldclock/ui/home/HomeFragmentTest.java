@@ -131,6 +131,10 @@ public class HomeFragmentTest extends AppTestSupport {
                 list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2));
         assertEquals(Arrays.asList("Tokyo,Japan,Asia/Tokyo,0", "London,United Kingdom,Europe/London,1", "Mumbai,India,Asia/Kolkata,2"),
                 rows("WISHLIST"));
+        // Rows bound again, as when they scroll back into view, keep the new order.
+        list.getAdapter().notifyDataSetChanged();
+        idle();
+        assertEquals(Arrays.asList("Tokyo", "London", "Mumbai"), column(list, R.id.homeCityView));
         openMenu(R.id.nav_help);
         openMenu(R.id.nav_home);
         assertEquals(Arrays.asList("Tokyo", "London", "Mumbai"), column(list(), R.id.homeCityView));

@@ -283,6 +283,10 @@ public class MeetingPlannerFragmentTest extends AppTestSupport {
                 list().findViewHolderForAdapterPosition(0), list().findViewHolderForAdapterPosition(1));
         assertEquals(Arrays.asList("Mumbai,India,Asia/Kolkata,0", "Tokyo,Japan,Asia/Tokyo,1", "Paris,France,Europe/Paris,2",
                 "Cairo,Egypt,Africa/Cairo,3"), rows("MEETING_DATA"));
+        // Rows bound again, as when they scroll back into view, keep the new order.
+        list().getAdapter().notifyDataSetChanged();
+        idle();
+        assertEquals(Arrays.asList("Mumbai", "Tokyo", "Paris", "Cairo"), column(list(), R.id.meetingCityView));
 
         planner.meetingAdapter.onItemDismiss(1);
         idle();
