@@ -259,6 +259,7 @@ public class TimeZoneFragment extends Fragment {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                cursor.close();
                             }
                         // Closed before the duplicate check; the insert branch reopens the helper.
                         fragment.dbHelper.close();
@@ -319,7 +320,7 @@ public class TimeZoneFragment extends Fragment {
                     HashMap hashMap = new HashMap();
                         if (!((CityDetail) list.get(i)).city.toLowerCase().contains(lowerCase)) {
                             if (!((CityDetail) list.get(i)).country.toLowerCase().contains(lowerCase)) {
-                                if (!((String) TimeZoneFragment.this.offsetsByZone.get(((CityDetail) list.get(i)).timeZone)).toLowerCase().contains(lowerCase)) {
+                                if (!Objects.toString(TimeZoneFragment.this.offsetsByZone.get(((CityDetail) list.get(i)).timeZone), "").toLowerCase().contains(lowerCase)) {
                                     continue;
                                 }
                             }
@@ -334,7 +335,7 @@ public class TimeZoneFragment extends Fragment {
                 }
                 TimeZoneFragment fragment = TimeZoneFragment.this;
                 // A new adapter is set on every query. Rows keep the sorted order of list.
-                fragment.adapter = new SimpleAdapter(fragment.getActivity(), fragment.displayItems, R.layout.add_timezone_list_item, new String[]{"city", "country", "offset", "timeZone", "state"}, new int[]{R.id.cityview, R.id.countryview, R.id.addTimeZoneOffsetView, R.id.add_timZone, R.id.stateview});
+                fragment.adapter = new SimpleAdapter(fragment.getActivity(), fragment.displayItems, R.layout.add_timezone_list_item, new String[]{"city", "country", "offset", "countryCode", "state"}, new int[]{R.id.cityview, R.id.countryview, R.id.addTimeZoneOffsetView, R.id.add_timZone, R.id.stateview});
                 fragment.cityListView.setAdapter(fragment.adapter);
                 return true;
             }

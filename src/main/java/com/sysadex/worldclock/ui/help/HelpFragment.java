@@ -69,6 +69,7 @@ public class HelpFragment extends Fragment {
         // not exceed the text length, so changing the text means changing 11 too.
         word.setSpan(new ForegroundColorSpan(Color.RED), 0, 11, 0);
 
+        redText.clear();
         redText.append(word);
 
        sampleTitlesCollection.add(redText);

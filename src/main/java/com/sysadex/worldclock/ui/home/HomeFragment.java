@@ -209,7 +209,7 @@ public class HomeFragment extends Fragment implements DragStarter {
         // Database to access city preferences
         cityDb = new ActivityHelper (getActivity());
 
-        viewModel.text.observe (this, new HomeTextObserver (digitalClock));
+        viewModel.text.observe (getViewLifecycleOwner (), new HomeTextObserver (digitalClock));
 
         DateTime calendar = new DateTime ();
         TextView month = rootView.findViewById (R.id.homeMonth);
@@ -323,6 +323,7 @@ public class HomeFragment extends Fragment implements DragStarter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            cityCursor.close();
         }
 
         Collections.sort(cityList, new IndexComparator());

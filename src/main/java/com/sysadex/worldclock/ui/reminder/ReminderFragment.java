@@ -24,7 +24,7 @@ public class ReminderFragment extends Fragment {
         // The TextView is looked up in the freshly inflated view before it is returned, so the
         // observer holds this exact instance.
         final TextView textView = v.findViewById(R.id.text_send);
-        viewModel.text.observe(this,new ReminderTextObserver(textView));
+        viewModel.text.observe(getViewLifecycleOwner(),new ReminderTextObserver(textView));
         return v;
     }
 }

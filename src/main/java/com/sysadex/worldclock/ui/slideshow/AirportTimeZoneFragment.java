@@ -43,6 +43,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import model.WishlistCity;
 
@@ -240,6 +241,7 @@ public class AirportTimeZoneFragment extends Fragment {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
+                            cursor.close();
                         }
                         wishListDb.close();
                         boolean present = false;
@@ -288,7 +290,7 @@ public class AirportTimeZoneFragment extends Fragment {
                 // offset. An empty query matches every airport.
                 String textNew = s.toLowerCase();
                 for(int i = 0; i<allAirports.size(); i++) {
-                    if (allAirports.get(i).airportName.toLowerCase().contains(textNew) || allAirports.get(i).country.toLowerCase().contains(textNew) || allAirports.get(i).city.toLowerCase().contains(textNew) || ((String) (offsetByZone.get(allAirports.get(i).timeZone))).toLowerCase().contains(textNew)) {
+                    if (allAirports.get(i).airportName.toLowerCase().contains(textNew) || allAirports.get(i).country.toLowerCase().contains(textNew) || allAirports.get(i).city.toLowerCase().contains(textNew) || Objects.toString(offsetByZone.get(allAirports.get(i).timeZone), "").toLowerCase().contains(textNew)) {
                         HashMap<String, String> airportlist_item = new HashMap<>();
                         airportlist_item.put("airportName", allAirports.get(i).airportName);
                         airportlist_item.put("cityCountry", allAirports.get(i).city+"("+allAirports.get(i).country +")");
@@ -306,8 +308,9 @@ public class AirportTimeZoneFragment extends Fragment {
                         = new SimpleAdapter(getActivity(),
                         airportItems,
                         R.layout.airport_timezone_list_item,
-                        new String[] {"airportName","cityCountry", "offSet", "timeZone"},
-                        new int[] {R.id.airportView, R.id.cityView,R.id.addAirportOffsetView,R.id.add_airport_timeZone});
+                        new String[] {"airportName","cityCountry", "offSet", "timeZone","city","country"},
+                        new int[] {R.id.airportView, R.id.cityCountryView,R.id.addAirportOffsetView,R.id.add_airport_timeZone,
+                                R.id.cityView,R.id.countryView});
 
                 //refresh list
                 airportList.setAdapter(adapter);

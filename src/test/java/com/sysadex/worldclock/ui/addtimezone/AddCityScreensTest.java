@@ -153,6 +153,7 @@ public class AddCityScreensTest extends AppTestSupport {
         SearchView search = activity.findViewById(R.id.inputAirportSearch);
         type(search, "heathrow");
         assertEquals(List.of("London"), values(airports, "city"));
+        assertEquals("London(United Kingdom)", text(airports.getAdapter().getView(0, null, airports), R.id.cityCountryView));
         type(search, "canada");
         assertEquals(List.of("St. John's", "Toronto"), values(airports, "city"));
         type(search, "+05:45");
