@@ -646,6 +646,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
 
         System.out.println("--------------------------------------------------");
 
+        cursor.close();
         database.close();
 
         return records;
@@ -979,6 +980,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                cursor.close();
 
                 // Rows are inserted in OrderComparator order.
                 Collections.sort(meetingList, new OrderComparator());
@@ -1125,7 +1127,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
         savedMeetings.put("Eldorado,Argentina,America/Argentina/Buenos_Aires",
             "Eldorado,Argentina,America/Argentina/Cordoba");
         savedMeetings.put("Esquel,Argentina,America/Catamarca",
-            "Esquel,Argentina,America/Argentina/Buenos_Aires");
+            "Esquel,Argentina,America/Argentina/Catamarca");
         savedMeetings.put("Formosa,Argentina,America/Argentina/Buenos_Aires",
             "Formosa,Argentina,America/Argentina/Cordoba");
         savedMeetings.put("Formosa,Argentina,America/Cordoba",
@@ -1617,7 +1619,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
         savedMeetings.put("Crateús,Brazil,America/Noronha",
             "Crateús,Brazil,America/Fortaleza");
         savedMeetings.put("Crato,Brazil,America/Noronha",
-            "Crato,Brazil,America/Manaus");
+            "Crato,Brazil,America/Fortaleza");
         savedMeetings.put("Criciúma,Brazil,America/Noronha",
             "Criciúma,Brazil,America/Sao_Paulo");
         savedMeetings.put("Cristalina,Brazil,America/Noronha",
@@ -2008,7 +2010,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
         savedMeetings.put("Pouso Alegre,Brazil,America/Noronha",
             "Pouso Alegre,Brazil,America/Sao_Paulo");
         savedMeetings.put("Presidente Dutra,Brazil,America/Noronha",
-            "Presidente Dutra,Brazil,America/Maceio");
+            "Presidente Dutra,Brazil,America/Fortaleza");
         savedMeetings.put("Presidente Prudente,Brazil,America/Noronha",
             "Presidente Prudente,Brazil,America/Sao_Paulo");
         savedMeetings.put("Principe da Beira,Brazil,America/Noronha",
@@ -2941,7 +2943,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
         savedMeetings.put("Chuuk,Micronesia,Pacific/Truk",
             "Chuuk,Micronesia,Pacific/Chuuk");
         savedMeetings.put("Pohnpei,Micronesia,Pacific/Ponape",
-            "Pohnpei,Micronesia,Pacific/Chuuk");
+            "Pohnpei,Micronesia,Pacific/Pohnpei");
         // Pacific/Truk is the older tz link name for Pacific/Chuuk. This entry changes only the
         // zone field.
         savedMeetings.put("Yap,Micronesia,Pacific/Truk",

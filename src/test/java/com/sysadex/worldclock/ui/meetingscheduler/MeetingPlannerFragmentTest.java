@@ -309,11 +309,12 @@ public class MeetingPlannerFragmentTest extends AppTestSupport {
 
     @Test
     public void aCountryOrPlaceWithANewerNameIsRewrittenAndShownUnderIt() {
-        planCities("Abidjan", "Cote d'Ivoire", "Africa/Abidjan", "Mendoza", "Argentina", "America/Mendoza");
+        planCities("Abidjan", "Cote d'Ivoire", "Africa/Abidjan", "Mendoza", "Argentina", "America/Mendoza",
+                "Pohnpei", "Micronesia", "Pacific/Ponape", "Crato", "Brazil", "America/Noronha");
         openPlanner(12, 0);
-        assertEquals(Arrays.asList("Abidjan,C\u00f4te D\u2019Ivoire,Africa/Abidjan,0", "Mendoza,Argentina,America/Argentina/Mendoza,1"),
-                rows("MEETING_DATA"));
-        assertEquals(Arrays.asList("C\u00f4te D\u2019Ivoire", "Argentina"), column(list(), R.id.meetingCountryView));
+        assertEquals(Arrays.asList("Abidjan,C\u00f4te D\u2019Ivoire,Africa/Abidjan,0", "Mendoza,Argentina,America/Argentina/Mendoza,1",
+                "Pohnpei,Micronesia,Pacific/Pohnpei,2", "Crato,Brazil,America/Fortaleza,3"), rows("MEETING_DATA"));
+        assertEquals(Arrays.asList("C\u00f4te D\u2019Ivoire", "Argentina", "Micronesia", "Brazil"), column(list(), R.id.meetingCountryView));
     }
 
     @Test
