@@ -32,6 +32,16 @@ public abstract class AppTestSupport {
     protected MainActivity activity;
 
     protected MainActivity start() {
+        // Home rebuilds its list from a thread when the minute turns. Starting clear of that keeps
+        // a test's steps on one list.
+        long second = System.currentTimeMillis() % 60000;
+        if (second > 55000) {
+            try {
+                Thread.sleep(60500 - second);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
