@@ -117,7 +117,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
 
     public TextView hourView1;
     public TextView hourView2;
-    public TextView currentNameView;
+    public TextView hourView3;
     public TextView hourView4;
     public TextView hourView5;
     public TextView amPmView1;
@@ -401,31 +401,30 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
                                 MeetingPlannerFragment.this.selectedCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                             }
                         }, calendar.getYear(), calendar.getMonthOfYear() - 1, calendar.getDayOfMonth()) {
-                    public void onDateChanged(DatePicker datePicker, int i, int i2, int i3) {
+                    public void onDateChanged(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         Calendar instance = Calendar.getInstance();
                         // Calendar.set with six fields leaves MILLISECOND untouched. Zeroing the
                         // whole instant first makes the resulting Date fall exactly at local
                         // midnight.
                         instance.setTimeInMillis(0);
-                        instance.set(i, i2, i3, 0, 0, 0);
+                        instance.set(year, month, dayOfMonth, 0, 0, 0);
                         Date retrieveDateFromIndex = instance.getTime();
-                        DateTime calendarDisplayDate = calendar.withYear(i);
+                        DateTime calendarDisplayDate = calendar.withYear(year);
                         MeetingPlannerFragment.this.updateDisplays(
                                 calendarDisplayDate.withMillis(
-                                        calendarDisplayDate.getChronology().monthOfYear().set(calendarDisplayDate.getMillis(), i2 + 1)).
-                                        withDayOfMonth(i3));
+                                        calendarDisplayDate.getChronology().monthOfYear().set(calendarDisplayDate.getMillis(), month + 1)).
+                                        withDayOfMonth(dayOfMonth));
                         // The middle header (column 3) is re-highlighted after every picker
                         // change, which matches the initial highlight set after updateDisplays.
                         MeetingPlannerFragment.this.updateLargeTextStyles(MeetingPlannerFragment.this.dateView3, MeetingPlannerFragment.this.monthView3, MeetingPlannerFragment.this.yearView3);
-                        DateFormat dateShort = DateFormat.getDateInstance(2);
+                        DateFormat dateShort = DateFormat.getDateInstance(DateFormat.MEDIUM);
                         dateShort.format(retrieveDateFromIndex);
                     }
                 };
                 MeetingPlannerFragment.this.datePickerDialog.show();
-                // -2 and -1 are the dialog's negative and positive button ids. Both are given
-                // empty labels and listeners whose bodies are empty.
-                MeetingPlannerFragment.this.datePickerDialog.setButton(-2, "", new PlannerDialogNoOp1());
-                MeetingPlannerFragment.this.datePickerDialog.setButton(-1, "", new PlannerDialogNoOp2());
+                // Both buttons are given empty labels and listeners whose bodies are empty.
+                MeetingPlannerFragment.this.datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "", new NegativeButtonNoOp());
+                MeetingPlannerFragment.this.datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, "", new PositiveButtonNoOp());
             }
         });
         this.homeZoneTimeView = (TextView) rootView.findViewById(R.id.meeting_time_1);
@@ -449,12 +448,12 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
         });
 
         this.currentTimeView = (TextView) rootView.findViewById(R.id.meeting_time_3);
-        this.currentNameView = (TextView) rootView.findViewById(R.id.meeting_Hour_3);
+        this.hourView3 = (TextView) rootView.findViewById(R.id.meeting_Hour_3);
         this.amPmView3 = (TextView) rootView.findViewById(R.id.meeting_amOrPm_3);
 
         this.currentTimeView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                applyTimeSelection(currentTimeView, currentNameView, amPmView3, true);
+                applyTimeSelection(currentTimeView, hourView3, amPmView3, true);
             }
         });
 
@@ -784,7 +783,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
         // 13:30, 14:00, 14:30, 15:00 and 15:30.
         hourView1.setText(getMinuteText(currentDateTime.minusMinutes(60)));
         hourView2.setText(getMinuteText(currentDateTime.minusMinutes(30)));
-        currentNameView.setText(getMinuteText(currentDateTime));
+        hourView3.setText(getMinuteText(currentDateTime));
         hourView4.setText(getMinuteText(currentDateTime.plusMinutes(30)));
         hourView5.setText(getMinuteText(currentDateTime.plusMinutes(60)));
         amPmView1.setText(getAmPm(currentDateTime.minusMinutes(60)));
@@ -809,7 +808,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
 
         hourView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         hourView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        currentNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        hourView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         hourView4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         hourView5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
@@ -827,7 +826,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
 
         hourView1.setTextColor(Color.BLACK);
         hourView2.setTextColor(Color.BLACK);
-        currentNameView.setTextColor(Color.BLACK);
+        hourView3.setTextColor(Color.BLACK);
         hourView4.setTextColor(Color.BLACK);
         hourView5.setTextColor(Color.BLACK);
 
@@ -3320,7 +3319,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
                         currentDateTime = clockTime;
                         updateTimeSlots();
                         currentDateTime = currentDateTime.withHourOfDay(clockTime.getHourOfDay()).withMinuteOfHour(clockTime.getMinuteOfHour());
-                        applyTimeSelection(currentTimeView, currentNameView, amPmView3, false);
+                        applyTimeSelection(currentTimeView, hourView3, amPmView3, false);
                         // Runs after currentDateTime is updated, so meetings are refreshed for the
                         // new time.
                         meetingAdapter.refreshForTime(currentDateTime);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * A dialog click handler with no action, so a button can be set without running any code.
  */
-public final class PlannerDialogNoOp2 implements DialogInterface.OnClickListener {
+public final class PositiveButtonNoOp implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
     }
