@@ -114,8 +114,8 @@ public class TimeZoneFragment extends Fragment {
         ImageView imageView = (ImageView) getActivity().findViewById(R.id.imageButton_add);
         imageView.setVisibility(View.GONE);
 
-        ImageView imageView2 = (ImageView) getActivity().findViewById(R.id.imageButton_search);
-        imageView2.setVisibility(View.GONE);
+        ImageView searchButton = (ImageView) getActivity().findViewById(R.id.imageButton_search);
+        searchButton.setVisibility(View.GONE);
 
         this.cityListView = (ListView) view.findViewById(R.id.listViewCities);
         TextView cityTextView = (TextView) view.findViewById(R.id.cityview);
@@ -124,10 +124,9 @@ public class TimeZoneFragment extends Fragment {
         AdView adView = new AdView(this.getActivity());
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
-        // list is the same object as arrayList. The search listener filters this full, sorted
-        // list, so clearing displayItems never loses source rows.
+        // The search listener filters this full, sorted list, so clearing displayItems never
+        // loses source rows.
         final ArrayList arrayList = new ArrayList();
-        final List list = arrayList;
         try {
             InputStream inputStream = this.getActivity().getBaseContext().getAssets().open("citydetails.txt");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -158,23 +157,22 @@ public class TimeZoneFragment extends Fragment {
             if (arrayList.size() > 0) {
                 Collections.sort(arrayList, new CityComparator());
             }
-        } catch (IOException iOException2) {
-            iOException2.printStackTrace();
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
         }
         this.displayItems = new ArrayList();
-        HashMap hashMap = new HashMap();
         int i = 0;
         while (i < arrayList.size()) {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("city", ((CityDetail) arrayList.get(i)).city);
-            hashMap2.put("country", ((CityDetail) arrayList.get(i)).country);
-            hashMap2.put("state", ((CityDetail) arrayList.get(i)).state);
+            HashMap hashMap = new HashMap();
+            hashMap.put("city", ((CityDetail) arrayList.get(i)).city);
+            hashMap.put("country", ((CityDetail) arrayList.get(i)).country);
+            hashMap.put("state", ((CityDetail) arrayList.get(i)).state);
             // Null when the city's zone is absent from offsetsByZone. SimpleAdapter shows null as
             // empty text.
-            hashMap2.put("offset", (String) this.offsetsByZone.get(((CityDetail) arrayList.get(i)).timeZone));
-            hashMap2.put("countryCode", ((CityDetail) arrayList.get(i)).countryCode);
-            hashMap2.put("timeZone", ((CityDetail) arrayList.get(i)).timeZone);
-            this.displayItems.add(hashMap2);
+            hashMap.put("offset", (String) this.offsetsByZone.get(((CityDetail) arrayList.get(i)).timeZone));
+            hashMap.put("countryCode", ((CityDetail) arrayList.get(i)).countryCode);
+            hashMap.put("timeZone", ((CityDetail) arrayList.get(i)).timeZone);
+            this.displayItems.add(hashMap);
             i++;
         }
         // Keys and view ids pair by position, so "countryCode" fills add_timZone. "timeZone" is
@@ -188,11 +186,11 @@ public class TimeZoneFragment extends Fragment {
             @Override
             public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                 Activity activity = TimeZoneFragment.this.getActivity();
-                // Hides the keyboard before the popup appears. Flag 2 is HIDE_NOT_ALWAYS.
-                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                // Hides the keyboard before the popup appears.
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 View currentFocus = activity.getCurrentFocus();
                 if (currentFocus != null) {
-                    inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                    inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 // Inflate the custom layout/view
                 View popupView = TimeZoneFragment.this.getLayoutInflater().inflate(R.layout.layout_addtimezone_popup, null);
@@ -230,17 +228,13 @@ public class TimeZoneFragment extends Fragment {
                 final View yesbtn = (Button) popupView.findViewById(R.id.yesButton);
                 // Read from the adapter at tap time, so after a search it is the filtered row, not
                 // an index into the full list.
-                Map map = (Map) adapterView.getItemAtPosition(i);
-                final Map map2 = map;
-                final int i2 = i;
+                final Map map = (Map) adapterView.getItemAtPosition(i);
                 yesbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        TimeZoneFragment fragment = TimeZoneFragment.this;
-                        Objects.requireNonNull(fragment);
                         List wishList = new ArrayList();
-                        fragment.dbHelper.open();
-                        Cursor cursor = fragment.dbHelper.getAllCities();
+                        dbHelper.open();
+                        Cursor cursor = dbHelper.getAllCities();
                             if (cursor != null) {
                                 try {
                                     // Any exception while reading rows is swallowed. The duplicate
@@ -262,8 +256,8 @@ public class TimeZoneFragment extends Fragment {
                                 cursor.close();
                             }
                         // Closed before the duplicate check; the insert branch reopens the helper.
-                        fragment.dbHelper.close();
-                        System.out.println("position :: " + i2);
+                        dbHelper.close();
+                        System.out.println("position :: " + i);
 
                         boolean exists = false;
                         Iterator iterator = wishList.iterator();
@@ -275,31 +269,29 @@ public class TimeZoneFragment extends Fragment {
                             // All three fields must match, ignoring case, so the same city under
                             // another zone is allowed. A null map value never matches, because
                             // equalsIgnoreCase(null) is false.
-                            if (itemCity.equalsIgnoreCase((String) map2.get("city")) && itemCountry.equalsIgnoreCase((String) map2.get("country")) && itemTimeZone.equalsIgnoreCase((String) map2.get("timeZone"))) {
+                            if (itemCity.equalsIgnoreCase((String) map.get("city")) && itemCountry.equalsIgnoreCase((String) map.get("country")) && itemTimeZone.equalsIgnoreCase((String) map.get("timeZone"))) {
                                 exists = true;
                             }
                         }
                         if (exists) {
                             Context applicationContext = TimeZoneFragment.this.getActivity().getApplicationContext();
                             StringBuilder message = new StringBuilder("This City ");
-                            message.append((String) map2.get("city"));
+                            message.append((String) map.get("city"));
                             message.append(" already exists in WishList");
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(applicationContext, message.toString(), 0).show();
+                            Toast.makeText(applicationContext, message.toString(), Toast.LENGTH_SHORT).show();
                             popupWindow.dismiss();
                         } else {
-                            TimeZoneFragment timeZoneFragment = TimeZoneFragment.this;
-                            String city = (String) map2.get("city");
-                            String country = (String) map2.get("country");
-                            String timeZone = (String) map2.get("timeZone");
-                            timeZoneFragment.dbHelper.open();
-                            timeZoneFragment.dbHelper.insertCity(city, country, timeZone, -1);
-                            timeZoneFragment.dbHelper.close();
-                            Context applicationContext2 = TimeZoneFragment.this.getActivity().getApplicationContext();
-                            StringBuilder message2 = new StringBuilder("City ");
-                            message2.append((String) map2.get("city"));
-                            message2.append(" added successfully to WishList");
-                            Toast.makeText(applicationContext2, message2.toString(), 0).show();
+                            String city = (String) map.get("city");
+                            String country = (String) map.get("country");
+                            String timeZone = (String) map.get("timeZone");
+                            dbHelper.open();
+                            dbHelper.insertCity(city, country, timeZone, -1);
+                            dbHelper.close();
+                            Context applicationContext = TimeZoneFragment.this.getActivity().getApplicationContext();
+                            StringBuilder message = new StringBuilder("City ");
+                            message.append((String) map.get("city"));
+                            message.append(" added successfully to WishList");
+                            Toast.makeText(applicationContext, message.toString(), Toast.LENGTH_SHORT).show();
                             popupWindow.dismiss();
                         }
                     }
@@ -316,27 +308,26 @@ public class TimeZoneFragment extends Fragment {
                 // narrowing the previous results.
                 TimeZoneFragment.this.displayItems.clear();
                 String lowerCase = str.toLowerCase();
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; i < arrayList.size(); i++) {
                     HashMap hashMap = new HashMap();
-                        if (!((CityDetail) list.get(i)).city.toLowerCase().contains(lowerCase)) {
-                            if (!((CityDetail) list.get(i)).country.toLowerCase().contains(lowerCase)) {
-                                if (!Objects.toString(TimeZoneFragment.this.offsetsByZone.get(((CityDetail) list.get(i)).timeZone), "").toLowerCase().contains(lowerCase)) {
+                        if (!((CityDetail) arrayList.get(i)).city.toLowerCase().contains(lowerCase)) {
+                            if (!((CityDetail) arrayList.get(i)).country.toLowerCase().contains(lowerCase)) {
+                                if (!Objects.toString(TimeZoneFragment.this.offsetsByZone.get(((CityDetail) arrayList.get(i)).timeZone), "").toLowerCase().contains(lowerCase)) {
                                     continue;
                                 }
                             }
                         }
-                        hashMap.put("city", ((CityDetail) list.get(i)).city);
-                        hashMap.put("country", ((CityDetail) list.get(i)).country);
-                        hashMap.put("state", ((CityDetail) list.get(i)).state);
-                        hashMap.put("offset", (String) TimeZoneFragment.this.offsetsByZone.get(((CityDetail) list.get(i)).timeZone));
-                        hashMap.put("countryCode", ((CityDetail) list.get(i)).countryCode);
-                        hashMap.put("timeZone", ((CityDetail) list.get(i)).timeZone);
+                        hashMap.put("city", ((CityDetail) arrayList.get(i)).city);
+                        hashMap.put("country", ((CityDetail) arrayList.get(i)).country);
+                        hashMap.put("state", ((CityDetail) arrayList.get(i)).state);
+                        hashMap.put("offset", (String) TimeZoneFragment.this.offsetsByZone.get(((CityDetail) arrayList.get(i)).timeZone));
+                        hashMap.put("countryCode", ((CityDetail) arrayList.get(i)).countryCode);
+                        hashMap.put("timeZone", ((CityDetail) arrayList.get(i)).timeZone);
                         TimeZoneFragment.this.displayItems.add(hashMap);
                 }
-                TimeZoneFragment fragment = TimeZoneFragment.this;
-                // A new adapter is set on every query. Rows keep the sorted order of list.
-                fragment.adapter = new SimpleAdapter(fragment.getActivity(), fragment.displayItems, R.layout.add_timezone_list_item, new String[]{"city", "country", "offset", "countryCode", "state"}, new int[]{R.id.cityview, R.id.countryview, R.id.addTimeZoneOffsetView, R.id.add_timZone, R.id.stateview});
-                fragment.cityListView.setAdapter(fragment.adapter);
+                // A new adapter is set on every query. Rows keep the sorted order of arrayList.
+                adapter = new SimpleAdapter(getActivity(), displayItems, R.layout.add_timezone_list_item, new String[]{"city", "country", "offset", "countryCode", "state"}, new int[]{R.id.cityview, R.id.countryview, R.id.addTimeZoneOffsetView, R.id.add_timZone, R.id.stateview});
+                cityListView.setAdapter(adapter);
                 return true;
             }
 
