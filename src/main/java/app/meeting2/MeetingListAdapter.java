@@ -1,7 +1,6 @@
 package app.meeting2;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 import clock.ClockHelper;
 import model.MeetingRecord;
@@ -76,11 +74,10 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
             String city = currentRecord.city;
             String country = currentRecord.country;
             String timezone = currentRecord.timezone;
-            ArrayList records = this.records;
             // The delete matches on city, country and timezone, so every row sharing all three is
             // removed.
             this.database.open();
-            ((SQLiteDatabase)database.db).delete("MEETING_DATA", "city=? and country=? and timezone=?", new String[]{city, country, timezone});
+            database.db.delete("MEETING_DATA", "city=? and country=? and timezone=?", new String[]{city, country, timezone});
             // records still holds the dismissed item here, so size == position + 1 means it was
             // the last row.
             if (records.size() == (position + 1)) {
@@ -104,13 +101,11 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
             // Removed only after the loop, which needs the size before removal.
             this.records.remove(currentRecord);
             final Snackbar snackbar = Snackbar.make(this.rootLayout, currentRecord.city + " removed", Snackbar.LENGTH_LONG);
-            final int position1 = position;
-            final MeetingRecord currentRecord2 = currentRecord;
             snackbar.setAction("UNDO", new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    MeetingRecord record = currentRecord2;
-                    // The restored object's id goes up by one, and g shows that new id.
+                    MeetingRecord record = currentRecord;
+                    // The restored object's id goes up by one, and onBindViewHolder shows that new id.
                     record.id += 1L;
                     String city = record.city;
                     String country = record.country;
@@ -118,7 +113,6 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
                     String offset = record.offset;
                     String time = record.time;
                     String date = record.date;
-                    int position = position1;
 
                     List<MeetingRecord> records = MeetingListAdapter.this.records;
                     System.out.println("Inserting new value in position " + position);
@@ -145,17 +139,13 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
                     // Inserted after the shift so it takes the freed order id equal to position.
                     database.insert(city, country, timezone, offset, time, date, position);
                     database.close();
-                    // records and meetings both get the record at position1 so they stay aligned.
-                    records.add(position1, currentRecord2);
-                    MeetingListAdapter meetingListAdapter = MeetingListAdapter.this;
-                    MeetingRecord record1 = currentRecord2;
-
-                    Objects.requireNonNull(meetingListAdapter);
+                    // records and meetings both get the record at position so they stay aligned.
+                    records.add(position, currentRecord);
                     List<MeetingRecord> arrayList = new ArrayList<MeetingRecord>();
                     arrayList.addAll(Arrays.asList(meetings));
-                    arrayList.add(position1, record1);
+                    arrayList.add(position, currentRecord);
                     meetings = arrayList.toArray(new MeetingRecord[arrayList.size()]);
-                    notifyItemInserted(position1);
+                    notifyItemInserted(position);
                 }
             });
 
@@ -214,7 +204,7 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
         holder.dateView.setText(this.meetings[position].date);
         holder.idView.setText(String.valueOf(this.meetings[position].id));
         holder.itemLayout.setOnClickListener(new NoOpClickListener());
-        holder.handleView.setOnTouchListener(new HomeTouchListener(this, holder));
+        holder.handleView.setOnTouchListener(new MeetingTouchListener(this, holder));
     }
 
     /**
@@ -364,7 +354,7 @@ public final class MeetingListAdapter extends RecyclerView.Adapter implements It
      */
     public final void refreshForTime(DateTime time) {
         List modifiedList = buildMeetingsForTime(time);
-        MeetingRecord[] recordArray = (MeetingRecord[])((ArrayList)modifiedList).toArray(new MeetingRecord[((ArrayList)modifiedList).size()]);
+        MeetingRecord[] recordArray = (MeetingRecord[]) modifiedList.toArray(new MeetingRecord[modifiedList.size()]);
         records.clear();
         records.addAll(modifiedList);
         List<MeetingRecord> arrayList = new ArrayList<MeetingRecord>();

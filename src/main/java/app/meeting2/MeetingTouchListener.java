@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * OnTouch listener which signals drag operation.
  */
-public final class HomeTouchListener implements View.OnTouchListener {
+public final class MeetingTouchListener implements View.OnTouchListener {
     public final MeetingListAdapter host;
     public final MeetingListAdapter.MeetingViewHolder holder;
 
-    public HomeTouchListener(MeetingListAdapter host, MeetingListAdapter.MeetingViewHolder holder) {
+    public MeetingTouchListener(MeetingListAdapter host, MeetingListAdapter.MeetingViewHolder holder) {
         this.host = host;
         this.holder      = holder;
     }
