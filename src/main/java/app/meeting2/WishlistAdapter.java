@@ -1,7 +1,7 @@
 package app.meeting2;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +134,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
 
         this.dbHelper.open();
         // Delete the row from the wishlist table
-        ((SQLiteDatabase) this.dbHelper.db).delete("WISHLIST", "city=? and country=? and timezone=?",
+        this.dbHelper.db.delete("WISHLIST", "city=? and country=? and timezone=?",
                 new String[]{removed.city, removed.country, removed.timeZone});
         // Removing the last position leaves no later rows to renumber.
         if(itemsBeforeUpdate.size()==(position+1)) {
@@ -160,7 +160,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
                 removed.id = removed.id+1;
                 // Insert into the DB, the value that was originally deleted from the wishlist DB.
                 final String city = removed.city;
-                String locale = removed.country;
+                String country = removed.country;
                 String timeZone = removed.timeZone;
                 final int pos = position;
                 ArrayList<WishlistCity> currentItems = items;
@@ -182,7 +182,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
                     }
                 }
                 // The restored city takes pos as its order id.
-                dbHelper.insertCity(city, locale, timeZone, pos);
+                dbHelper.insertCity(city, country, timeZone, pos);
                 dbHelper.close();
 
                 // The city is put back at its old position in both items and cities.
@@ -197,7 +197,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         });
 
         // Change action text color
-        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(0xffffff00);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(Color.YELLOW);
         snackbar.show();
     }
 
