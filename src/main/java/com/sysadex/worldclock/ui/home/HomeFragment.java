@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -422,12 +421,11 @@ public class HomeFragment extends Fragment implements DragStarter {
     // updates the city value in the wishlist database table
     public final void updateCityInDb (String city, String country, String timezone, int order_id ) {
         cityDb.open();
-        ActivityHelper wishlistDb = cityDb;
         ContentValues values = new ContentValues();
         values.put ("city", city);
         values.put ("country", country);
         values.put ("timezone", timezone);
-        ((SQLiteDatabase) wishlistDb.db).update ("WISHLIST", values, "orderid='" + order_id + "'", null);
+        cityDb.db.update ("WISHLIST", values, "orderid='" + order_id + "'", null);
         cityDb.close();
     }
 }
