@@ -24,7 +24,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -545,7 +544,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
         values.put(CITY_NAME, city);
         values.put(COUNTRY_NAME, country);
         values.put(TIME_ZONE, timezone);
-        ((SQLiteDatabase) database.db).update("MEETING_DATA", values, "orderid='" + orderId + "'", null);
+        database.db.update("MEETING_DATA", values, "orderid='" + orderId + "'", null);
         database.close();
     }
 
@@ -654,11 +653,10 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
 
 
     /**
-     * The views are named against their use here: ampm holds the year, minute the month text and
-     * hour the day of month. Each must parse or be accepted by setText, or this throws before the
-     * adapter is updated.
+     * Each of the three texts must parse or be accepted by set, or this throws before the adapter
+     * is updated.
      */
-    public final void updateLargeTextStyles(TextView hour, TextView minute, TextView ampm) {
+    public final void updateLargeTextStyles(TextView dateView, TextView monthView, TextView yearView) {
 
         dateView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         dateView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
@@ -685,33 +683,32 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
         monthView5.setTextColor(Color.BLACK);
 
 
-        hour.setTextColor(Color.RED);
-        minute.setTextColor(Color.RED);
+        dateView.setTextColor(Color.RED);
+        monthView.setTextColor(Color.RED);
 
 
         // Year, then month, then day are applied in that order, so the day is set within the newly
         // chosen month and year.
-        int Months = Integer.parseInt(ampm.getText().toString());
+        int year = Integer.parseInt(yearView.getText().toString());
 
         DateTime clDate = currentDateTime;
 
-        clDate = clDate.withYear(Months);
+        clDate = clDate.withYear(year);
 
         DateTime.Property dateTimeCalculator =  clDate.monthOfYear();
-        String zoneId = minute.getText().toString();
+        String monthText = monthView.getText().toString();
         DateTime baseTime = dateTimeCalculator.getDateTime();
-        long totalMins = dateTimeCalculator.getField().set( baseTime.getMillis(),zoneId,null);
-        DateTime countryClock = baseTime.withMillis(totalMins);
-        clDate = countryClock;
-        int days = Integer.parseInt(hour.getText().toString());
+        long monthMillis = dateTimeCalculator.getField().set( baseTime.getMillis(),monthText,null);
+        clDate = baseTime.withMillis(monthMillis);
+        int days = Integer.parseInt(dateView.getText().toString());
         clDate = clDate.withDayOfMonth(days);
 
         currentDateTime = clDate;
 
         meetingAdapter.refreshForTime(clDate);
 
-        hour.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
-        minute.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        dateView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
+        monthView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
     }
 
     /**
@@ -954,7 +951,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
 
 
                 database.open();
-                ((SQLiteDatabase) database.db).delete("MEETING_DATA", null, null);
+                database.db.delete("MEETING_DATA", null, null);
                 database.close();
 
 
@@ -1002,7 +999,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
                     }
                     values.put(ORDER_ID, Integer.valueOf(orderId));
                     // A failed insert is only logged. The remaining rows are still inserted.
-                    if (((SQLiteDatabase) database.db).insert("MEETING_DATA", null, values) == -1L) {
+                    if (database.db.insert("MEETING_DATA", null, values) == -1L) {
                         System.out.println("bad Result");
                     } else {
                         System.out.println("Good Result");
