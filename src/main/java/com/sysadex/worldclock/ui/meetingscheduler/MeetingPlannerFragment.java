@@ -6,7 +6,7 @@ import app.meeting.DismissClickListener;
 import app.meeting.MeetingViewModel;
 import app.meeting.NoOpTimeSetListener;
 import app.meeting.OrderComparator;
-import app.meeting.TimeZoneNameComparator;
+import app.meeting.AirportNameComparator;
 import app.meeting2.MeetingListAdapter;
 import app.model.AirportInfo;
 import model.MeetingRecord;
@@ -240,7 +240,7 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
                     inputStream.close();
                     //Sort the City List
                     if (cityList.size() > 0) {
-                        Collections.sort(cityList, new TimeZoneNameComparator());
+                        Collections.sort(cityList, new AirportNameComparator());
                     }
 
                 } catch (IOException e) {
@@ -3320,7 +3320,6 @@ public class MeetingPlannerFragment extends Fragment implements DragStarter {
                         // Runs after currentDateTime is updated, so meetings are refreshed for the
                         // new time.
                         meetingAdapter.refreshForTime(currentDateTime);
-                        DateTime time = currentDateTime;
                     }
                     break;
             }

@@ -29,7 +29,7 @@ import com.sysadex.worldclock.R;
 
 import airportmodel.AirportViewModel;
 
-import app.meeting.TimeZoneNameComparator;
+import app.meeting.AirportNameComparator;
 import app.model.AirportInfo;
 
 import clock.ClockHelper;
@@ -148,7 +148,7 @@ public class AirportTimeZoneFragment extends Fragment {
             {
                 // The search loop walks allAirports in this order, so filtered results stay sorted
                 // the same way.
-                Collections.sort(allAirports, new TimeZoneNameComparator());
+                Collections.sort(allAirports, new AirportNameComparator());
             }
         } catch (IOException e) {
             //Catch exception if any

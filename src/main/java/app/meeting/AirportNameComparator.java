@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders AirportInfo by airport name, then by city when names are equal. Both comparisons are
  * case-sensitive.
  */
-public final class TimeZoneNameComparator implements Comparator {
+public final class AirportNameComparator implements Comparator {
   
   @Override
   public final int compare(Object o1, Object o2) {
