@@ -13,7 +13,7 @@ public final class CancelClickListener implements View.OnClickListener {
         this.window = window;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         window.dismiss();
     }

@@ -62,7 +62,7 @@ public class HelpFragment extends Fragment {
         groupTitles.add("About");
 
 
-       List<SpannableStringBuilder> sampleTitlesCollection = new ArrayList<SpannableStringBuilder>();
+       List<SpannableStringBuilder> wishListCollection = new ArrayList<SpannableStringBuilder>();
 
         SpannableString word = new SpannableString("this is red");
         // The span runs from offset 0 to 11, the full length of "this is red". The end offset must
@@ -72,7 +72,7 @@ public class HelpFragment extends Fragment {
         redText.clear();
         redText.append(word);
 
-       sampleTitlesCollection.add(redText);
+       wishListCollection.add(redText);
        List<SpannableStringBuilder> meetingCollection = new ArrayList<SpannableStringBuilder>();
        meetingCollection.add(redText);
        List<SpannableStringBuilder> airportCollection = new ArrayList<SpannableStringBuilder>();
@@ -80,7 +80,7 @@ public class HelpFragment extends Fragment {
 
         // Keys come from groupTitles by position, so these puts depend on the order of the adds
         // above.
-        childItems.put((String) groupTitles.get(0), sampleTitlesCollection);
+        childItems.put((String) groupTitles.get(0), wishListCollection);
         childItems.put((String) groupTitles.get(1), meetingCollection);
         childItems.put((String) groupTitles.get(2), airportCollection);
         for (int i = 3; i < groupTitles.size(); i++) {

@@ -9,8 +9,8 @@ import android.widget.PopupWindow;
 public final class DismissPopupClickListener implements View.OnClickListener {
     public final PopupWindow popupWindow;
 
-    public DismissPopupClickListener(PopupWindow popupWindow2) {
-        this.popupWindow = popupWindow2;
+    public DismissPopupClickListener(PopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
     }
 
     @Override
