@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.resources.ViewUtils;
 import app.tint.TintUtils;
-import app.view.MarginHelper;
-import app.view.ViewSupport;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -65,7 +65,7 @@ public final class StartIconLayout extends LinearLayout {
 
         prefixTextView = new AppCompatTextView(getContext(), null);
         if (ViewUtils.isFontScaleLarge(getContext())) {
-            MarginHelper.setMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(), 0);
+            MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(), 0);
         }
 
         // Running both setters with null sets the icon's clickable state once, even if no listener
@@ -104,7 +104,7 @@ public final class StartIconLayout extends LinearLayout {
                 new LinearLayout.LayoutParams(
                         LayoutParams.WRAP_CONTENT,
                         LayoutParams.WRAP_CONTENT));
-        ViewSupport.Accessibility.setLiveRegion(prefixTextView, 1);
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
         prefixTextView.setTextAppearance(
                 styledAttributes.getResourceId(55, 0));
         if (styledAttributes.hasValue(56)) {
@@ -180,8 +180,8 @@ public final class StartIconLayout extends LinearLayout {
         boolean isStartIconVisible = startIconView.getVisibility() == VISIBLE;
         int startPadding = isStartIconVisible
                 ? 0
-                : ViewSupport.Padding.getPaddingStart(editText);
-        ViewSupport.Padding.setPaddingRelative(
+                : ViewCompat.getPaddingStart(editText);
+        ViewCompat.setPaddingRelative(
                 prefixTextView,
                 startPadding,
                 editText.getCompoundPaddingTop(),
@@ -227,7 +227,7 @@ public final class StartIconLayout extends LinearLayout {
         }
         Drawable[] compounds = editText.getCompoundDrawablesRelative();
         if (getVisibility() == VISIBLE && getMeasuredWidth() > 0) {
-            int width = getMeasuredWidth() - ViewSupport.Padding.getPaddingStart(editText)
+            int width = getMeasuredWidth() - ViewCompat.getPaddingStart(editText)
                     + ((ViewGroup.MarginLayoutParams) getLayoutParams()).getMarginEnd();
             if (startDummyDrawable == null || startDummyDrawable.getBounds().width() != width) {
                 startDummyDrawable = new ColorDrawable();
