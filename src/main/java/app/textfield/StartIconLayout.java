@@ -20,9 +20,9 @@ import androidx.core.view.MarginLayoutParamsCompat;
 import androidx.core.view.ViewCompat;
 
 import app.resources.ViewUtils;
-import app.tint.TintUtils;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sysadex.worldclock.R;
 
@@ -78,12 +78,12 @@ public final class StartIconLayout extends LinearLayout {
             // Tint list and mode are read before the drawable, so setStartIconDrawable below
             // already applies them.
             startIconTintList =
-                    ViewUtils.getColorStateList(getContext(), styledAttributes, 62);
+                    MaterialResources.getColorStateList(getContext(), styledAttributes, 62);
         }
 
         if (styledAttributes.hasValue(63)) {
             startIconTintMode =
-                    TintUtils.parseTintMode(
+                    com.google.android.material.internal.ViewUtils.parseTintMode(
                             styledAttributes.getInt(63, -1), null);
         }
 
