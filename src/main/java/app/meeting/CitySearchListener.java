@@ -39,7 +39,7 @@ public final class CitySearchListener implements SearchView.OnQueryTextListener 
             // Case-insensitive substring match on airport name or country only; city is not
             // searched. An empty query matches every zone.
             String filteredQuery = query.toLowerCase();
-            List<Map<String, String>> coordsList = new ArrayList<>();
+            List<Map<String, String>> results = new ArrayList<>();
             for (int i = 0; i < zones.size(); i++) {
                 if (((AirportInfo) zones.get(i)).airportName.toLowerCase().contains(filteredQuery) ||
                         ((AirportInfo) zones.get(i)).country.toLowerCase().contains(filteredQuery)) {
@@ -50,11 +50,11 @@ public final class CitySearchListener implements SearchView.OnQueryTextListener 
                     map.put("city", ((AirportInfo) zones.get(i)).city);
                     map.put("country", ((AirportInfo) zones.get(i)).country);
                     map.put("timeZone", ((AirportInfo) zones.get(i)).timeZone);
-                    coordsList.add(map);
+                    results.add(map);
                 }
             }
             // A new adapter is created for every query and replaces the previous one.
-            fragment.searchAdapter = new SimpleAdapter(anchorView.getContext(), coordsList,
+            fragment.searchAdapter = new SimpleAdapter(anchorView.getContext(), results,
                     R.layout.meeting_search_timezone_list,
                     new String[]{"airportName", "city", "country", "timeZone"},
                     new int[]{R.id.meetingSearchAirportView, R.id.meetingSearchCityView, R.id.meetingSearchCountryView, R.id.meetingSearchTimeZone});
